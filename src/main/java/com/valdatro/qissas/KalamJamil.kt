@@ -1,0 +1,226 @@
+package com.valdatro.qissas
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+
+import java.util.ArrayList
+
+import kotlinx.android.synthetic.main.activity_kalam_jamil.*
+import kotlinx.android.synthetic.main.grand_ticket.view.*
+
+class KalamJamil : AppCompatActivity() {
+    var dapter : BaseAdapter? = null
+    lateinit var mAdView : AdView
+
+
+    internal  var helper = Datahelper2(this@KalamJamil)
+    var listeofqissas: ArrayList<Lqossas> = ArrayList()
+
+    
+
+     private var mInterstitialAd: InterstitialAd? =null
+    var x=1
+  override fun onCreate(savedInstanceState: Bundle?) {
+      super.onCreate(savedInstanceState)
+      setContentView(R.layout.activity_kalam_jamil)
+
+     helper.openDatabase()
+      var pref =getSharedPreferences("KalInter", Context.MODE_PRIVATE)
+      // The click counter is stored in preferences, so the interstitial pacing carries over
+      // between launches. It starts at 1 when nothing is stored.
+      x= pref.getInt("clic",1)
+    
+      laodqissas()
+     dapter  = Qissanadabpter(listeofqissas,this)
+     lvqissas22.adapter = dapter
+
+
+      
+      MobileAds.initialize(this) {}
+
+
+      loaodAdsIntert()
+
+
+    }
+
+    fun loaodAdsIntert(){
+        var adRequest = AdRequest.Builder().build()
+        InterstitialAd.load(this,getString(R.string.akhatar),adRequest,object : InterstitialAdLoadCallback(){
+
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                mInterstitialAd = null
+           }
+
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                mInterstitialAd = interstitialAd
+            }
+
+        })
+
+    }
+
+
+    fun showGrand(){
+        // The ad is attempted once x reaches 4. Starting from 1, that is the third call. After a
+        // successful show x becomes 0, so the next show needs four more calls. If no ad is loaded,
+        // x stays at 4 or above and every call tries again.
+        x++
+if (x >= 4){
+    if(mInterstitialAd != null) {
+        if (mInterstitialAd != null) {
+            mInterstitialAd?.show(this@KalamJamil)
+        }
+        x = 0
+    }
+    // A new load is requested after every attempt so that an ad can be ready for the next one.
+    loaodAdsIntert()
+
+}
+        var pref = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
+        
+        var edi = pref.edit()
+        edi.putInt("clic",x)
+        edi.apply()
+
+       
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+
+        menuInflater.inflate(R.menu.menu_main, menu)
+        return true
+
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val id = item.itemId
+        if (id == R.id.send2) {
+            val intent =  Intent(Intent.ACTION_SEND)
+             intent.type="text/plain"
+             intent.putExtra(Intent.EXTRA_TEXT,getString(R.string.envoies))
+               startActivity(Intent.createChooser(intent,"Share via"))
+        }
+        if (id == R.id.menufavorie2) {
+            startActivity(Intent(baseContext,PourlesFavories::class.java))
+        }
+        if (id == R.id.menumot2) {
+            startActivity(Intent(baseContext,MainActivity::class.java))
+        }
+
+        return super.onOptionsItemSelected(item)
+    }
+
+
+
+
+
+    // titres comes from getlesCorpskj and corps from lesTitreskj. Each row takes corps[i] as its
+    // name and titres[i] as its des. Both lists are assumed to have the same size.
+    fun laodqissas() {
+        var titres = helper.getlesCorpskj()
+       var corps = helper.lesTitreskj()
+
+        for (i in 0..titres.size-1) {
+            // an ad placeholder entry (grp 2) before every tenth item
+            if ((i+7)%10==0){
+                // With (i+7)%10==0, placeholders go before i = 3, 13, 23 and so on. For example,
+                // 30 items become 33 rows.
+                listeofqissas.add(Lqossas(1,"g","5",5,2))
+            }
+            // Ids count down, so the first item gets id size-1 and the last gets id 0.
+            listeofqissas.add(Lqossas((titres.size-1-i),corps[i].toString(),titres[i].toString(),R.drawable.img_img,1))
+        }
+    }
+
+
+   inner class Qissanadabpter: BaseAdapter {
+
+         var listeofqissasLocal : ArrayList<Lqossas> = ArrayList()
+      var context : Context?
+      constructor(listeofqissas: ArrayList<Lqossas>,context: Context) {
+          this.listeofqissasLocal = listeofqissas
+          this.context=context
+      }
+
+      override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+           val lesqssas : Lqossas = listeofqissasLocal[position]
+       // Rows with grp 2 are placeholders and inflate the ad layout instead of a story row.
+       if (lesqssas.grp != 2){
+           val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+           val view = inflater.inflate(R.layout.grand_ticket,null)
+
+          var tvt=view.findViewById<TextView>(R.id.textViewtiltle)
+
+           var name = lesqssas.name!!
+           // The number shown is the row position, which includes placeholder rows. For example,
+           // item i=3 is shown as "5-".
+           tvt.text = (position+1).toString()+"- "+name
+
+                       var font1 =Typeface.createFromAsset(assets,"font/khat2.ttf")
+                       view.textViewtiltle.typeface=font1
+
+           view.textViewtiltle.setOnClickListener {
+               // Tapping a row opens affichesansFavor with the same "name" and "des" extras that
+               // AfficheDetaille reads.
+               var intent = Intent(context,affichesansFavor::class.java)
+               intent.putExtra("name",lesqssas.name!!)
+               intent.putExtra("des",lesqssas.des!!)
+               context!!.startActivity(intent)
+           }
+
+
+           return view
+       }
+        else{
+           val inflater = context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+           val view = inflater.inflate(R.layout.aexp_ads,null)
+
+            MobileAds.initialize(context) {}
+            // Each placeholder row reassigns the activity's mAdView, so it refers to the most
+            // recently built ad row.
+            mAdView = view.findViewById(R.id.adsaNative)
+           val adRequest =  AdRequest.Builder().build()
+            mAdView.loadAd(adRequest)
+
+            return view
+
+        }
+
+       }
+
+        override fun getItem(p0: Int): Any {
+           return listeofqissasLocal[p0]
+       }
+
+       override fun getCount(): Int {
+           return listeofqissasLocal.size
+       }
+
+       /**
+        * The item id is just the row position.
+        */
+       override fun getItemId(p0: Int): Long {
+           return  p0.toLong()
+       }
+
+   }
+}
