@@ -199,61 +199,61 @@ public final class ActivityTaqafaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_1;
+      id = R.id.btn1;
       TextView btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.id.btn_10;
+      id = R.id.btn10;
       TextView btn10 = rootView.findViewById(id);
       if (btn10 == null) {
         break missingId;
       }
 
-      id = R.id.btn_2;
+      id = R.id.btn2;
       TextView btn2 = rootView.findViewById(id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.id.btn_3;
+      id = R.id.btn3;
       TextView btn3 = rootView.findViewById(id);
       if (btn3 == null) {
         break missingId;
       }
 
-      id = R.id.btn_4;
+      id = R.id.btn4;
       TextView btn4 = rootView.findViewById(id);
       if (btn4 == null) {
         break missingId;
       }
 
-      id = R.id.btn_5;
+      id = R.id.btn5;
       TextView btn5 = rootView.findViewById(id);
       if (btn5 == null) {
         break missingId;
       }
 
-      id = R.id.btn_6;
+      id = R.id.btn6;
       TextView btn6 = rootView.findViewById(id);
       if (btn6 == null) {
         break missingId;
       }
 
-      id = R.id.btn_7;
+      id = R.id.btn7;
       TextView btn7 = rootView.findViewById(id);
       if (btn7 == null) {
         break missingId;
       }
 
-      id = R.id.btn_8;
+      id = R.id.btn8;
       TextView btn8 = rootView.findViewById(id);
       if (btn8 == null) {
         break missingId;
       }
 
-      id = R.id.btn_9;
+      id = R.id.btn9;
       TextView btn9 = rootView.findViewById(id);
       if (btn9 == null) {
         break missingId;
@@ -325,7 +325,7 @@ public final class ActivityTaqafaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txt_queNum;
+      id = R.id.txt_que_num;
       TextView txtQueNum = rootView.findViewById(id);
       if (txtQueNum == null) {
         break missingId;
