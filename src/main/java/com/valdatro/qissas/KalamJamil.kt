@@ -179,6 +179,7 @@ if (x >= 4){
                        view.textViewtiltle.typeface=font1
 
            view.textViewtiltle.setOnClickListener {
+               showGrand()
                // Tapping a row opens affichesansFavor with the same "name" and "des" extras that
                // AfficheDetaille reads.
                var intent = Intent(context,affichesansFavor::class.java)

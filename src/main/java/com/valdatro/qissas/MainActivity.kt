@@ -290,6 +290,7 @@ class MainActivity : AppCompatActivity() {
                 myview!!.findViewById<ImageView>(R.id.imgVqissa).setImageResource(qossas!!.image!!)
 
                 myview.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener {
+                    showGrand()
 
                     val intent = Intent(context, AfficheDetaille::class.java)
                     // The detail screen reads the "name", "des" and "image" extras; a null field
@@ -302,6 +303,7 @@ class MainActivity : AppCompatActivity() {
 
                 }
                 myview.findViewById<TextView>(R.id.tvName).setOnClickListener {
+                    showGrand()
 
                     val intent = Intent(context, AfficheDetaille::class.java)
                     intent.putExtra("name",qossas!!.name!! )

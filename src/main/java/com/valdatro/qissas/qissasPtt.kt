@@ -180,6 +180,7 @@ class qissasPtt : AppCompatActivity() {
                     viw.findViewById<LinearLayout>(R.id.linpic).setBackgroundResource(item.image!!)
 
                     viw.findViewById<TextView>(R.id.textViewtiltle).setOnClickListener {
+                        showGrand()
                         var intent = Intent(context, affichesansFavor::class.java)
                         intent.putExtra("name", item.name!!)
                         intent.putExtra("des", item.des!!)
