@@ -48,7 +48,8 @@ CREATE TABLE pttqissas (id INTEGER PRIMARY KEY, titre TEXT, corps TEXT);
 INSERT INTO pttqissas VALUES
  (1, 'الغيمة الكريمة', 'مرت غيمة فوق أرض عطشى فأمطرت، فاخضرت الأرض وشكرتها.'),
  (2, 'الشجرة الصابرة', 'صبرت الشجرة على الريح حتى جاء الربيع فأزهرت.'),
- (3, 'العصفور والنافذة', 'دخل عصفور من النافذة ثم وجد طريقه إلى السماء.');
+ (3, 'العصفور والنافذة', 'دخل عصفور من النافذة ثم وجد طريقه إلى السماء.'),
+ (4, 'النهر والصخرة', 'لم يتوقف النهر أمام الصخرة، بل دار حولها وأكمل طريقه.');
 
 -- The daily quiz: ids 1..N without gaps; bonrep is the right option, 1 to 4.
 CREATE TABLE frquizqcm (id INTEGER PRIMARY KEY, ques TEXT, pro1 TEXT, pro2 TEXT, pro3 TEXT, pro4 TEXT, bonrep INTEGER);
