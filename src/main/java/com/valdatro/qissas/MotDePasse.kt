@@ -35,8 +35,8 @@ class MotDePasse : AppCompatActivity() {
         commencer()
     }
 
-    fun tuiles(): List<TextView> = listOf(txtmdp1, txtmdp2, txtmdp3, txtmdp4, txtmdp5, txtmdp6,
-        txtmdp7, txtmdp8, txtmdp9, txtmdp10, txtmdp11, txtmdp12, txtmdp13, txtmdp14, txtmdp15)
+    val tuiles: List<TextView> by lazy { listOf(txtmdp1, txtmdp2, txtmdp3, txtmdp4, txtmdp5, txtmdp6,
+        txtmdp7, txtmdp8, txtmdp9, txtmdp10, txtmdp11, txtmdp12, txtmdp13, txtmdp14, txtmdp15) }
 
     fun commencer() {
         // The current row is kept like Taqafa's "question": 1 for the first row of mdpasse.
@@ -44,7 +44,7 @@ class MotDePasse : AppCompatActivity() {
         val lesids = helper.gettoutmdp()
         llSuivantMdp.visibility = View.GONE
         txt_motpasse.text = ""
-        for (tuile in tuiles()) {
+        for (tuile in tuiles) {
             tuile.text = ""
             tuile.visibility = View.INVISIBLE
         }
@@ -59,7 +59,7 @@ class MotDePasse : AppCompatActivity() {
             // As in JeuLettre, each character of ordre names the tile of the next letter:
             // '0'..'9' for tiles 1 to 10, 'a'..'e' for tiles 11 to 15.
             for (i in lettres.indices) {
-                val tuile = tuiles()[Character.digit(ordre[i], 16)]
+                val tuile = tuiles[Character.digit(ordre[i], 16)]
                 tuile.text = lettres[i].toString()
                 tuile.visibility = View.VISIBLE
             }
@@ -84,7 +84,7 @@ class MotDePasse : AppCompatActivity() {
     // Clears the answer line and shows every tile of the row again.
     fun effacer(view: View) {
         txt_motpasse.text = ""
-        for (tuile in tuiles()) {
+        for (tuile in tuiles) {
             if (tuile.text.isNotEmpty()) tuile.visibility = View.VISIBLE
         }
     }

@@ -208,29 +208,16 @@ class ReadingScreensTest {
     fun listTapsCountTowardsTheInterstitialAndRestartFromZero() {
         val main = openStoryList()
         val clicks = main.getSharedPreferences("KalInter", Context.MODE_PRIVATE)
-        val mainList = main.findViewById<ListView>(R.id.lvqissas)
+        /** Taps the first row's title n times and reads the saved count after each tap. */
+        fun counts(screen: Activity, list: Int, title: Int, n: Int) = (1..n).map {
+            row(screen.findViewById(list), 0).findViewById<View>(title).performClick()
+            clicks.getInt("clic", -1)
+        }
         // Starting from 1, the fourth tap reaches 5: the interstitial shows and the count restarts.
-        val counts = (1..5).map {
-            row(mainList, 0).findViewById<View>(R.id.tvName).performClick()
-            clicks.getInt("clic", -1)
-        }
-        assertEquals(listOf(2, 3, 4, 0, 1), counts)
-
-        val kalam = open(KalamJamil::class.java)
-        val kalamList = kalam.findViewById<ListView>(R.id.lvqissas22)
-        val kalamCounts = (1..4).map {
-            row(kalamList, 0).findViewById<View>(R.id.textViewtiltle).performClick()
-            clicks.getInt("clic", -1)
-        }
+        assertEquals(listOf(2, 3, 4, 0, 1), counts(main, R.id.lvqissas, R.id.tvName, 5))
         // KalamJamil shows it from 4 on.
-        assertEquals(listOf(2, 3, 0, 1), kalamCounts)
-
+        assertEquals(listOf(2, 3, 0, 1), counts(open(KalamJamil::class.java), R.id.lvqissas22, R.id.textViewtiltle, 4))
         val category = open(qissasPtt::class.java, Intent().putExtra("name", "halta"))
-        val categoryList = category.findViewById<ListView>(R.id.lvqissas22)
-        val categoryCounts = (1..4).map {
-            row(categoryList, 0).findViewById<View>(R.id.textViewtiltle).performClick()
-            clicks.getInt("clic", -1)
-        }
-        assertEquals(listOf(2, 3, 4, 0), categoryCounts)
+        assertEquals(listOf(2, 3, 4, 0), counts(category, R.id.lvqissas22, R.id.textViewtiltle, 4))
     }
 }
