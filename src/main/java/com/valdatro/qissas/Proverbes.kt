@@ -60,6 +60,7 @@ class Proverbes : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_proverbes)
+        findViewById<TextView>(R.id.btnvoirV).setOnClickListener { questionVideo() }
 
         val pref2 = getSharedPreferences("KalInter", 0)
         // Loads the interstitial counter saved by showGrand(). The default is 1 on first launch.

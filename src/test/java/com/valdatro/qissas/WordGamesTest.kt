@@ -109,6 +109,10 @@ class WordGamesTest {
         assertEquals(6, prefs.getInt("provtalmih", 0))
 
         click(game, R.id.txt_passesuiv)
+        click(game, R.id.btnvoirV)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(9, prefs.getInt("provtalmih", 0))
         spell(game, words, "من", "جد", "وجد", "ومن", "زرع", "حصد")
         assertEquals(true, visible(game, R.id.linsuuPr))
         click(game, R.id.txt_passesuiv)
