@@ -3,8 +3,6 @@ package com.valdatro.qissas
 import android.app.Activity
 import android.content.Intent
 import android.content.SharedPreferences
-import android.content.DialogInterface
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
@@ -109,8 +107,7 @@ class QuizTest {
             options.map { quiz.findViewById<View>(it).visibility })
         assertEquals(0, prefs.getInt("talmih2", -1))
         // With fewer than 5 points the video dialog offers 3 more.
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.confirmDialog()
         assertEquals("3", text(quiz, R.id.voirnbreASQ))
 
         for (question in 2..20) {

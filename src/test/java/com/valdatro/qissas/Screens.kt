@@ -1,12 +1,15 @@
 package com.valdatro.qissas
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -37,6 +40,12 @@ object Screens {
                 .first { it.visibility == View.VISIBLE && it.isEnabled && it.text.toString() == piece }
             tile.performClick()
         }
+    }
+
+    /** Presses the latest dialog's positive button; its handler runs once the main looper idles. */
+    fun confirmDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** MediaPlayer.create returns null under Robolectric unless the sound is registered. */

@@ -2,11 +2,9 @@ package com.valdatro.qissas
 
 import android.app.Activity
 import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
-import android.os.Looper
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
@@ -110,8 +108,7 @@ class WordGamesTest {
 
         click(game, R.id.txt_passesuiv)
         click(game, R.id.btnvoirV)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.confirmDialog()
         assertEquals(9, prefs.getInt("provtalmih", 0))
         spell(game, words, "من", "جد", "وجد", "ومن", "زرع", "حصد")
         assertEquals(true, visible(game, R.id.linsuuPr))
@@ -163,8 +160,7 @@ class WordGamesTest {
     @Test
     fun synonymsGameIntroducesItselfThenSolvesLevelsUntilTheEnd() {
         val game = tapTo(open(AccPage::class.java), R.id.ll_acctoJeuSyn, Moradif::class.java)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        Screens.confirmDialog()
         assertEquals(2, game.getSharedPreferences("Grangadsmodif", Context.MODE_PRIVATE).getInt("prmfois", 0))
         assertEquals("كبير", text(game, R.id.txt_q1_moradif))
         assertEquals("أضداد", text(game, R.id.txt_mot_propose))
