@@ -136,9 +136,9 @@ class AccPage : AppCompatActivity() {
         // A stored day parses to its midnight, so any time after that midnight passes; only a
         // stored date in the future reaches the else branch, which zeroes the attempts.
         if (curTime > lastTime) {
-            // While attempts remain, the date is refreshed and one attempt is spent, even on the
-            // first visit of a new day, so leftover attempts carry over rather than resetting.
-            if (nbreEssai > 0) {
+            // On the stored day, while attempts remain, the date is refreshed and one attempt is
+            // spent; the first visit of a new day takes the else branch, which restores them.
+            if (nbreEssai > 0 && date2 == date) {
 
                 val editor = pref.edit()
                 editor.putString("ddutili", date2)
@@ -151,8 +151,8 @@ class AccPage : AppCompatActivity() {
                 // Finishing this page means returning from the quiz does not come back here.
                 finish()
             } else {
-                // With no attempts left, a different stored day grants a fresh allowance of 2; the
-                // entry being made now is the third of the day's 3.
+                // A different stored day grants a fresh allowance of 2, whatever was left; the
+                // entry being made now is the first of the day's 3.
                 if(date2!=date){
                     val editor = pref.edit()
                     editor.putString("ddutili", date2)

@@ -698,12 +698,6 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         // This branch runs on first install, after a version change, or when the file was removed
         // some other way. Otherwise the existing file is opened as it is.
         if (!dbFile.exists()) {
-            val editor = sharedPreferences.edit()
-            // The new version is recorded before the copy starts. commit() writes it
-            // synchronously, so the value is stored by the time the copy begins.
-            editor .putInt("ancienneV", version)
-           editor .commit()
-
             try {
                 // Opening and closing a database with this name creates the databases directory
                 // and an empty file. This lets FileOutputStream open the path. The copy then
@@ -712,6 +706,11 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
                 checkDB?.close()
 
                 copyDatabase(dbFile)
+                val editor = sharedPreferences.edit()
+                // The new version is recorded only once the copy is complete, so a copy that
+                // failed is made again on the next open.
+                editor .putInt("ancienneV", version)
+               editor .commit()
             } catch (e: IOException) {
                 // A failed asset copy is rethrown unchecked, so callers of openDatabase get no
                 // IOException to handle.
@@ -727,8 +726,9 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
 
     @Throws(IOException::class)
     private fun copyDatabase(dbFile: File) {
-        val `is` = context.assets.open(DBNAME)
-        val os: OutputStream =  FileOutputStream(dbFile)
+        // use closes both streams, also when the copy fails.
+        context.assets.open(DBNAME).use { `is` ->
+        FileOutputStream(dbFile).use { os ->
 
         val buffer = ByteArray(1024)
         var length: Int
@@ -742,8 +742,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
         }
 
         os.flush()
-        os.close()
-        `is`.close()
+        } }
         Log.d("#DB", "completed..")
     }
 

@@ -46,7 +46,7 @@ class JeuLettre : AppCompatActivity() {
         mAdView = findViewById<AdView>(R.id.adViewJeuLettre)
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
-        helper.openDatabase()
+        helper.openDatabase().close()
         commencer()
         loadvideo()
         loaodAdsIntert()

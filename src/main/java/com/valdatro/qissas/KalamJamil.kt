@@ -42,7 +42,7 @@ class KalamJamil : AppCompatActivity() {
       super.onCreate(savedInstanceState)
       setContentView(R.layout.activity_kalam_jamil)
 
-     helper.openDatabase()
+     helper.openDatabase().close()
       var pref =getSharedPreferences("KalInter", Context.MODE_PRIVATE)
       // The click counter is stored in preferences, so the interstitial pacing carries over
       // between launches. It starts at 1 when nothing is stored.
@@ -171,9 +171,8 @@ if (x >= 4){
           var tvt=view.findViewById<TextView>(R.id.textViewtiltle)
 
            var name = lesqssas.name!!
-           // The number shown is the row position, which includes placeholder rows. For example,
-           // item i=3 is shown as "5-".
-           tvt.text = (position+1).toString()+"- "+name
+           // The number counts the story rows up to this one, so placeholder rows use up no number.
+           tvt.text = listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+name
 
                        var font1 =Typeface.createFromAsset(assets,"font/khat2.ttf")
                        view.textViewtiltle.typeface=font1

@@ -49,7 +49,7 @@ class MainActivity : AppCompatActivity() {
 
 
         // The database has to be opened before laodqissas reads titles and bodies from it.
-        helper.openDatabase()
+        helper.openDatabase().close()
 
         laodqissas()
 
@@ -277,9 +277,8 @@ class MainActivity : AppCompatActivity() {
 
 
 
-            // The number shown is the row position plus one, so ad rows still use up numbers and
-            // shift the numbering of later stories.
-            myview!!.findViewById<TextView>(R.id.tvName).text=(position+1).toString()+"- "+qossas!!.name!!
+            // The number counts the story rows up to this one, so ad rows use up no number.
+            myview!!.findViewById<TextView>(R.id.tvName).text=listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+qossas!!.name!!
 
             // The typeface is loaded from assets again for every row.
             var fon=Typeface.createFromAsset(assets,"font/khat2.ttf")

@@ -66,8 +66,8 @@ class Moradif : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        // The database must be open before commencer() runs its first helper queries.
-        helper.openDatabase()
+        // The database file must be in place before commencer() runs its first helper queries.
+        helper.openDatabase().close()
 
         // Builds the board for the stored level and restores any questions already solved in that
         // level.

@@ -31,7 +31,7 @@ class MotDePasse : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
-        helper.openDatabase()
+        helper.openDatabase().close()
         commencer()
     }
 

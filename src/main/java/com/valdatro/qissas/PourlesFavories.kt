@@ -41,8 +41,8 @@ class PourlesFavories : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pourles_favories)
 
-        // The database has to be open before laodqissas queries the favourites.
-        helper.openDatabase()
+        // The database file has to be in place before laodqissas queries the favourites.
+        helper.openDatabase().close()
         x=getSharedPreferences("KalInter", Context.MODE_PRIVATE)
             .getInt("clic",1)
 
@@ -157,9 +157,8 @@ class PourlesFavories : AppCompatActivity() {
             val inflater= context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val myview= inflater!!.inflate(R.layout.qissas_ticket,null)
 
-            // Positions include ad rows, so the first story is shown as number 2 because an ad row
-            // comes first.
-            myview!!.findViewById<TextView>(R.id.tvName).text=(position+1).toString()+"- "+qossas!!.name!!
+            // The number counts the story rows up to this one, so ad rows use up no number.
+            myview!!.findViewById<TextView>(R.id.tvName).text=listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+qossas!!.name!!
 
             var fon=Typeface.createFromAsset(assets,"font/khat2.ttf")
             myview.findViewById<TextView>(R.id.tvName).typeface=fon

@@ -70,7 +70,7 @@ class Proverbes : AppCompatActivity() {
 
 
 
-        helper.openDatabase()
+        helper.openDatabase().close()
         commencer()
         MobileAds.initialize(this) {}
         mAdView = findViewById(R.id.adViewPjeu)

@@ -47,8 +47,8 @@ var id_question=0
         val prefs = getSharedPreferences("KalInter", MODE_PRIVATE)
         y = prefs.getInt("clic3", 1)
 
-        // The database must be open before lesquestionpose reads every row.
-        helper.openDatabase()
+        // The database file must be in place before lesquestionpose reads every row.
+        helper.openDatabase().close()
         lesquestionpose()
 
         // commencer needs questChoisis to be filled first, because it reads questChoisis[questio].

@@ -83,9 +83,9 @@ class ResultatQuizFr : AppCompatActivity() {
 
                 // Limited number of retries per day; the counter resets on a new day
                 if(System.currentTimeMillis() > dudtilizappli.time) {
-                    // While tries remain, each retry stores today and spends one, e.g. 3 becomes
-                    // 2.
-                    if (nb_essai > 0) {
+                    // On the stored day, while tries remain, each retry stores today and spends
+                    // one, e.g. 3 becomes 2.
+                    if (nb_essai > 0 && dd == dernncienCon) {
                         var editor = sharedPreferences.edit()
                         editor.putString("ddutili", dd)
                         editor.commit()
@@ -95,8 +95,8 @@ class ResultatQuizFr : AppCompatActivity() {
                         startActivity(Intent(baseContext, Quizmchoix::class.java))
                         finish()
                     } else {
-                        // The counter only refills on a different date string, and then to 2, not
-                        // 3, because this retry already uses one.
+                        // The counter refills on a different date string, whatever was left, and
+                        // then to 2, not 3, because this retry already uses one.
                         if (dd != dernncienCon) {
                             var editor = sharedPreferences.edit()
                             editor.putString("ddutili", dd)

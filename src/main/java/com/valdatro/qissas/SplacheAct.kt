@@ -6,11 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 
 class SplacheAct : AppCompatActivity() {
 
+    lateinit var timer: Thread
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splache)
 
-        val timer =object : Thread(){
+        timer =object : Thread(){
             override fun run() {
                 try {
                     // Runs on a background thread, so the 2 second wait does not block the UI;
@@ -25,5 +27,11 @@ class SplacheAct : AppCompatActivity() {
             }
         }
         timer.start()
+    }
+
+    // A splash left before its wait ends, or recreated on rotation, opens no home page.
+    override fun onDestroy() {
+        timer.interrupt()
+        super.onDestroy()
     }
 }

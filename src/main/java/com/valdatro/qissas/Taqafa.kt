@@ -89,7 +89,7 @@ class Taqafa : AppCompatActivity() {
         loaodAdsIntert()
 
 
-        helper.openDatabase()
+        helper.openDatabase().close()
         commencer()
 
         // commencer() has just reloaded quest from preferences, so the label shows the stored

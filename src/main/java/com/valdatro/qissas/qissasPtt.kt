@@ -37,7 +37,7 @@ class qissasPtt : AppCompatActivity() {
         setContentView(R.layout.activity_qissas_ptt)
 
         var titr = intent.extras!!.getString("name")
-        helper.openDatabase()
+        helper.openDatabase().close()
 
         var sharedPreferences = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         x = sharedPreferences.getInt("clic", 1)
@@ -172,9 +172,8 @@ class qissasPtt : AppCompatActivity() {
             return when {
                 item.grp != 2 -> {
                     var viw = inflter.inflate(R.layout.grand_ticket, null)
-                    // Numbering uses list position, which includes ad rows, so entries after an ad
-                    // skip a number.
-                    viw.findViewById<TextView>(R.id.textViewtiltle).text = "${(position + 1).toString()}- ${item.name!!}"
+                    // The number counts the entry rows up to this one, so ad rows use up no number.
+                    viw.findViewById<TextView>(R.id.textViewtiltle).text = "${listeofqissasLocal.take(position + 1).count { it.grp != 2 }}- ${item.name!!}"
                     var typc = Typeface.createFromAsset(assets, "font/khat2.ttf")
                     viw.findViewById<TextView>(R.id.textViewtiltle).typeface = typc
                     viw.findViewById<LinearLayout>(R.id.linpic).setBackgroundResource(item.image!!)

@@ -62,7 +62,8 @@ class QuizTest {
 
     @Test
     fun triesPerDayBranchesOfTheHomePageAndTheResult() {
-        tries(date(-day), 0)
+        // A new day restores the allowance, whatever was left the day before.
+        tries(date(-day), 1)
         assertEquals(Quizmchoix::class.java.name, tap(open(AccPage::class.java), R.id.ll_acctoAngrmm))
         assertEquals(2, prefs.getInt("nbre_essai", -1))
         assertEquals(date(0), prefs.getString("ddutili", ""))
@@ -73,7 +74,7 @@ class QuizTest {
         assertEquals(0, prefs.getInt("nbre_essai", -1))
 
         val result = open(ResultatQuizFr::class.java, Intent().putExtra("vvv", 7))
-        tries(date(-day), 0)
+        tries(date(-day), 1)
         assertEquals(Quizmchoix::class.java.name, tap(result, R.id.btn_res_refaire))
         assertEquals(2, prefs.getInt("nbre_essai", -1))
         tries(date(0), 0)

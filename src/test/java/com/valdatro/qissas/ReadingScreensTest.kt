@@ -2,6 +2,7 @@ package com.valdatro.qissas
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.view.Menu
@@ -16,14 +17,17 @@ import com.valdatro.qissas.Screens.tapTo
 import com.valdatro.qissas.Screens.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenu
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ReadingScreensTest {
@@ -68,6 +72,17 @@ class ReadingScreensTest {
         val detail = next(main, AfficheDetaille::class.java)
         assertEquals(fox, text(detail, R.id.titrearticles))
         assertEquals(foxBody, text(detail, R.id.corpsrticles))
+    }
+
+    @Test
+    fun aFailedDatabaseCopyIsMadeAgainOnTheNextOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        // Writing the copy fails when its folder is missing, as when storage runs out.
+        val failing = object : ContextWrapper(app) {
+            override fun getDatabasePath(name: String) = File(app.filesDir, "missing/$name")
+        }
+        assertThrows(RuntimeException::class.java) { Datahelper2(failing).openDatabase() }
+        assertEquals(fox, rows(openStoryList().findViewById(R.id.lvqissas))[0].name)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valdatro.qissas
 
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,5 +26,13 @@ class SplacheActTest {
 
         val home = Robolectric.buildActivity(AccPage::class.java, started).setup().get()
         assertEquals("كلمة السر", home.findViewById<TextView>(R.id.txt_motdsse).text.toString())
+    }
+
+    @Test
+    fun leavingTheSplashBeforeTwoSecondsOpensNothing() {
+        val splash = Robolectric.buildActivity(SplacheAct::class.java).setup()
+        splash.pause().stop().destroy()
+        Thread.sleep(2500)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }
