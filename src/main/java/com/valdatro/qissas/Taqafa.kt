@@ -94,7 +94,7 @@ class Taqafa : AppCompatActivity() {
 
         // commencer() has just reloaded quest from preferences, so the label shows the stored
         // question number.
-        val question = findViewById<TextView>(R.id.txt_que_num).setText("سؤال"+quest)
+        if (total >= quest) findViewById<TextView>(R.id.txt_que_num).setText("سؤال"+quest)
 
 
 
@@ -285,7 +285,7 @@ class Taqafa : AppCompatActivity() {
         findViewById<TextView>(R.id.txt_reponse).setText("")
         showGrand()
         commencer()
-        var question = findViewById<TextView>(R.id.txt_que_num).setText("سؤال"+quest)
+        if (total >= quest) findViewById<TextView>(R.id.txt_que_num).setText("سؤال"+quest)
 
     }
 
@@ -514,12 +514,13 @@ class Taqafa : AppCompatActivity() {
 
             s.putInt("question",quest+1)
             s.commit()
-            s.putInt("talmih",aide_medail+points_aide)
+            aide_medail += points_aide
+            s.putInt("talmih",aide_medail)
             s.commit()
             s.putInt("nbreclic",0)
             s.commit()
 
-            MediaPlayer.create(this,R.raw.howa).start()
+            MediaPlayer.create(this,R.raw.howa).apply { setOnCompletionListener { it.release() } }.start()
             showlinesuivant()
         }
 
@@ -569,6 +570,7 @@ class Taqafa : AppCompatActivity() {
                 editor.putInt("talmih", aide_medail)
                 editor.commit()
                 findViewById<TextView>(R.id.txt_nbreaideq).setText("تلميح("+aide_medail+")")
+                clic_aide+=1
 
             }
             else {
@@ -576,10 +578,6 @@ class Taqafa : AppCompatActivity() {
 
 
             }
-
-            // The counter is incremented even when the balance was too low and the video dialog
-            // was shown instead.
-            clic_aide+=1
         }
     }
 
@@ -649,16 +647,16 @@ class Taqafa : AppCompatActivity() {
 
 
     /**
-     * Marks the first enabled button whose text is ii as used. The else-if chain picks the first
-     * button with that letter, so if that one is already disabled, nothing is marked. clicwis is
-     * incremented even when no button matches.
+     * Marks the first enabled button whose text is ii as used, so a letter that appears twice
+     * marks its second button once the first is used. clicwis is incremented even when no button
+     * matches.
      */
     fun foundbtn(ii: String) {
 
 
 
         clicwis +=1
-        if(ii == findViewById<TextView>(R.id.btn1).getText()){
+        if(ii == findViewById<TextView>(R.id.btn1).getText() && findViewById<TextView>(R.id.btn1).isEnabled()){
             if(findViewById<TextView>(R.id.btn1).isEnabled()) {
 
                 cbtn1 = clicwis
@@ -666,14 +664,14 @@ class Taqafa : AppCompatActivity() {
                 findViewById<TextView>(R.id.btn1).setTextColor(resources.getColor(R.color.colorAccent))
             }
         }
-        else if (ii==findViewById<TextView>(R.id.btn2).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn2).getText() && findViewById<TextView>(R.id.btn2).isEnabled()){
             if (findViewById<TextView>(R.id.btn2).isEnabled()){
                 cbtn2 = clicwis
                 findViewById<TextView>(R.id.btn2).setEnabled(false)
                 findViewById<TextView>(R.id.btn2).setTextColor(resources.getColor(R.color.colorAccent))}
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn3).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn3).getText() && findViewById<TextView>(R.id.btn3).isEnabled()){
             if (findViewById<TextView>(R.id.btn3).isEnabled()){
 
                 cbtn3 = clicwis
@@ -681,7 +679,7 @@ class Taqafa : AppCompatActivity() {
                 findViewById<TextView>(R.id.btn3).setTextColor(resources.getColor(R.color.colorAccent))}
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn4).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn4).getText() && findViewById<TextView>(R.id.btn4).isEnabled()){
             if (findViewById<TextView>(R.id.btn4).isEnabled()){
 
                 cbtn4 = clicwis
@@ -689,7 +687,7 @@ class Taqafa : AppCompatActivity() {
                 findViewById<TextView>(R.id.btn4).setTextColor(resources.getColor(R.color.colorAccent))}
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn5).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn5).getText() && findViewById<TextView>(R.id.btn5).isEnabled()){
             if (findViewById<TextView>(R.id.btn5).isEnabled()){
 
                 cbtn5 = clicwis
@@ -697,7 +695,7 @@ class Taqafa : AppCompatActivity() {
                 findViewById<TextView>(R.id.btn5).setTextColor(resources.getColor(R.color.colorAccent))}
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn6).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn6).getText() && findViewById<TextView>(R.id.btn6).isEnabled()){
             if (findViewById<TextView>(R.id.btn6).isEnabled()){
 
                 cbtn6 = clicwis
@@ -705,7 +703,7 @@ class Taqafa : AppCompatActivity() {
                 findViewById<TextView>(R.id.btn6).setTextColor(resources.getColor(R.color.colorAccent))}
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn7).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn7).getText() && findViewById<TextView>(R.id.btn7).isEnabled()){
             if (findViewById<TextView>(R.id.btn7).isEnabled()){
 
                 cbtn7 = clicwis
@@ -713,7 +711,7 @@ class Taqafa : AppCompatActivity() {
                 findViewById<TextView>(R.id.btn7).setTextColor(resources.getColor(R.color.colorAccent))}
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn8).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn8).getText() && findViewById<TextView>(R.id.btn8).isEnabled()){
             if (findViewById<TextView>(R.id.btn8).isEnabled()){
 
                 cbtn8 = clicwis
@@ -722,7 +720,7 @@ class Taqafa : AppCompatActivity() {
 
 
         }
-        else if (ii==findViewById<TextView>(R.id.btn9).getText()){
+        else if (ii==findViewById<TextView>(R.id.btn9).getText() && findViewById<TextView>(R.id.btn9).isEnabled()){
             if (findViewById<TextView>(R.id.btn9).isEnabled()){
 
                 cbtn9 = clicwis
@@ -731,7 +729,7 @@ class Taqafa : AppCompatActivity() {
 
         }
 
-        else  if (ii==findViewById<TextView>(R.id.btn10).getText()){
+        else  if (ii==findViewById<TextView>(R.id.btn10).getText() && findViewById<TextView>(R.id.btn10).isEnabled()){
             if (findViewById<TextView>(R.id.btn10).isEnabled()){
 
                 cbtn10 = clicwis

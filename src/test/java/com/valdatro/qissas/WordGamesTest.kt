@@ -89,6 +89,19 @@ class WordGamesTest {
     }
 
     @Test
+    fun cultureQuizHintAfterARefusedOneGivesTheLastLetterAndKeepsTheReward() {
+        prefs.edit().putInt("nbreclic", 6).putInt("talmih", 3).commit()
+        val game = open(Taqafa::class.java)
+        click(game, R.id.btn_aider)
+        assertEquals("القاهر", text(game, R.id.txt_reponse))
+        // points from a watched video
+        prefs.edit().putInt("talmih", 10).commit()
+        click(game, R.id.btn_aider)
+        assertEquals("القاهرة", text(game, R.id.txt_reponse))
+        assertEquals(8, prefs.getInt("talmih", 0))
+    }
+
+    @Test
     fun proverbsBuildFromWordsWithHintAndRestartsUntilTheEnd() {
         val game = tapTo(open(AccPage::class.java), R.id.ll_acctoJeuProv, Proverbes::class.java)
         assertEquals(3, visibleCount(game, words))
