@@ -120,11 +120,13 @@ class Proverbes : AppCompatActivity() {
                         var rewardType = rewardItem.type
                     }
                     // This runs inside the reward callback, so the points go up only after the
-                    // user earns the reward. It adds three to the balance loaded last.
+                    // user earns the reward. It adds three to the saved balance and shows it.
                     val defaultSharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
                     val editor = defaultSharedPreferences.edit()
-                    editor.putInt("provtalmih",aide_medail+3)
+                    aide_medail = defaultSharedPreferences.getInt("provtalmih",10)+3
+                    editor.putInt("provtalmih",aide_medail)
                     editor.commit()
+                    findViewById<TextView>(R.id.btnaideprov).setText( "+" + aide_medail)
 
                 })
             }
@@ -420,6 +422,7 @@ class Proverbes : AppCompatActivity() {
         // commencer() is called first to reset the line and the buttons and to replay saved hints.
         // The loop below then rebuilds the line from hint 1 to clicaide, which includes the new
         // hint.
+        ss=0
         commencer()
         val defaultSharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         aide_medail = defaultSharedPreferences.getInt("provtalmih",10)
@@ -535,14 +538,14 @@ class Proverbes : AppCompatActivity() {
             editor.putInt("nbreaideprov",0)
             editor.commit()
             // Adds one point on a win. The value is based on aide_medail as it stood when this
-            // question was loaded or when the last hint was used, so it counts points spent on
-            // hints.
+            // question was loaded or when the last hint or reward was used, so it counts points
+            // spent on hints.
             editor.putInt("provtalmih",aide_medail+1)
             editor.commit()
 
-            // A new MediaPlayer is created for every correct answer and is never released in this
-            // class.
+            // A new MediaPlayer is created for every correct answer and is released when it ends.
             val idd = MediaPlayer.create(this, R.raw.howa)
+            idd.setOnCompletionListener { it.release() }
             idd.start()
             showlinesuivant()
         }

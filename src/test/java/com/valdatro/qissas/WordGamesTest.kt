@@ -117,6 +117,22 @@ class WordGamesTest {
     }
 
     @Test
+    fun proverbVideoRewardsAddToWinsWithoutReloading() {
+        val game = open(Proverbes::class.java)
+        repeat(2) {
+            click(game, R.id.btnvoirV)
+            Screens.confirmDialog()
+        }
+        assertEquals(16, prefs.getInt("provtalmih", 0))
+        assertEquals("+16", text(game, R.id.btnaideprov))
+        spell(game, words, "الصبر", "مفتاح", "الفرج")
+        assertEquals(17, prefs.getInt("provtalmih", 0))
+        click(game, R.id.btnvoirV)
+        Screens.confirmDialog()
+        assertEquals(20, prefs.getInt("provtalmih", 0))
+    }
+
+    @Test
     fun lettersGameSolvesLevelsWithEraseHintAndRestart() {
         val game = tapTo(open(AccPage::class.java), R.id.ll_acctoJeuEnigmes, JeuLettre::class.java)
         assertEquals("مدخل البيت", text(game, R.id.txt_question1l))
