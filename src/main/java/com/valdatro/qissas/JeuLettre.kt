@@ -652,7 +652,9 @@ class JeuLettre : AppCompatActivity() {
             // 3 = 7.
             val quoichrch = (datapref.getInt("lettre",1) - 1) * 4 + kkl
             // nbreaide is how many hints have been given for the current word. Hint n shows the
-            // first n + 1 pieces, so the text is rebuilt from the level text each time.
+            // first n + 1 pieces, so the text is rebuilt from the level text each time, and the
+            // buttons picked since the last hint are given back before they are hidden again.
+            supp()
             txt_devirif!!.text = txt_letrre!!.text.toString() + aideString(nbreaide ,quoichrch)
             // nbreaide is reset to 0 when a word is solved (line 531) or when the input is cleared
             // (line 132), so that the next hint starts from the first piece.
@@ -763,43 +765,43 @@ class JeuLettre : AppCompatActivity() {
     fun texte_debtn(s: String) {
         var choisi2 = ""
 
-        if (s == txtsgs1l!!.text.toString() && !btnchosifini.contains("txtsgs1l")) {
+        if (s == txtsgs1l!!.text.toString() && txtsgs1l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs1l")) {
             choisi2 = "txtsgs1l"
             txtsgs1l!!.visibility = TextView.INVISIBLE
-        } else if (s == txtsgs2l!!.text.toString() && !btnchosifini.contains("txtsgs2l")) {
+        } else if (s == txtsgs2l!!.text.toString() && txtsgs2l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs2l")) {
             choisi2 = "txtsgs2l"
             txtsgs2l!!.visibility = TextView.INVISIBLE
-        } else if (s == txtsgs3l!!.text.toString() && !btnchosifini.contains("txtsgs3l")) {
+        } else if (s == txtsgs3l!!.text.toString() && txtsgs3l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs3l")) {
             choisi2 = "txtsgs3l"
             txtsgs3l!!.visibility = TextView.INVISIBLE
-        } else if (s == txtsgs4l!!.text.toString() && !btnchosifini.contains("txtsgs4l")) {
+        } else if (s == txtsgs4l!!.text.toString() && txtsgs4l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs4l")) {
             choisi2 = "txtsgs4l"
             txtsgs4l!!.visibility = TextView.INVISIBLE
-        } else if (s == txtsgs5l!!.text.toString() && !btnchosifini.contains("txtsgs5l")) {
+        } else if (s == txtsgs5l!!.text.toString() && txtsgs5l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs5l")) {
             choisi2 = "txtsgs5l"
             txtsgs5l!!.visibility = TextView.INVISIBLE
-        } else if (s == txtsgs6l!!.text.toString() && !btnchosifini.contains("txtsgs6l")) {
+        } else if (s == txtsgs6l!!.text.toString() && txtsgs6l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs6l")) {
         choisi2 = "txtsgs6l"
             txtsgs6l!!.visibility = TextView.INVISIBLE
-        }else if (s == txtsgs7l!!.text.toString() && !btnchosifini.contains("txtsgs7l")) {
+        }else if (s == txtsgs7l!!.text.toString() && txtsgs7l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs7l")) {
             choisi2 = "txtsgs7l"
             txtsgs7l!!.visibility = TextView.INVISIBLE
-        }else if (s == txtsgs8l!!.text.toString() && !btnchosifini.contains("txtsgs8l")) {
+        }else if (s == txtsgs8l!!.text.toString() && txtsgs8l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs8l")) {
             choisi2 = "txtsgs8l"
             txtsgs8l!!.visibility = TextView.INVISIBLE
-        }else if (s == txtsgs9l!!.text.toString() && !btnchosifini.contains("txtsgs9l")) {
+        }else if (s == txtsgs9l!!.text.toString() && txtsgs9l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs9l")) {
             choisi2 = "txtsgs9l"
             txtsgs9l!!.visibility = TextView.INVISIBLE}
-        else if (s == txtsgs10l!!.text.toString() && !btnchosifini.contains("txtsgs10l")) {
+        else if (s == txtsgs10l!!.text.toString() && txtsgs10l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs10l")) {
             choisi2 = "txtsgs10l"
             txtsgs10l!!.visibility = TextView.INVISIBLE}
-        else if (s == txtsgs11l!!.text.toString() && !btnchosifini.contains("txtsgs11l")) {
+        else if (s == txtsgs11l!!.text.toString() && txtsgs11l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs11l")) {
             choisi2 = "txtsgs11l"
             txtsgs11l!!.visibility = TextView.INVISIBLE}
-        else if (s == txtsgs12l!!.text.toString() && !btnchosifini.contains("txtsgs12l")) {
+        else if (s == txtsgs12l!!.text.toString() && txtsgs12l!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs12l")) {
             choisi2 = "txtsgs12l"
             txtsgs12l!!.visibility = TextView.INVISIBLE}
-        else if (s == txtsgs51!!.text.toString() && !btnchosifini.contains("txtsgs51")) {
+        else if (s == txtsgs51!!.text.toString() && txtsgs51!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs51")) {
             choisi2 = "txtsgs51"
             txtsgs51!!.visibility = TextView.INVISIBLE
             // These branches add their own entry and return early. The shared add at the end
@@ -807,13 +809,13 @@ class JeuLettre : AppCompatActivity() {
             btnchoisi.add(choisi2)
             return
         }
-        else if (s == txtsgs52!!.text.toString() && !btnchosifini.contains("txtsgs52")) {
+        else if (s == txtsgs52!!.text.toString() && txtsgs52!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs52")) {
             choisi2 = "txtsgs52"
             txtsgs52!!.visibility = TextView.INVISIBLE
             btnchoisi.add(choisi2)
             return
         }
-        else if (s == txtsgs53!!.text.toString() && !btnchosifini.contains("txtsgs53")) {
+        else if (s == txtsgs53!!.text.toString() && txtsgs53!!.visibility == TextView.VISIBLE && !btnchosifini.contains("txtsgs53")) {
             choisi2 = "txtsgs53"
             txtsgs53!!.visibility = TextView.INVISIBLE
         }

@@ -158,6 +158,20 @@ class WordGamesTest {
     }
 
     @Test
+    fun lettersGameSecondHintGivesBackAPieceTappedAfterTheFirst() {
+        prefs.edit().putInt("lettre", 2).putInt("etoilel", 10).commit()
+        val game = open(JeuLettre::class.java)
+        click(game, R.id.txt_aide)
+        spell(game, letterTiles, "م")
+        assertEquals("سمم", text(game, R.id.txt_devirif))
+        click(game, R.id.txt_aide)
+        assertEquals("سمك", text(game, R.id.txt_nbrel1))
+        assertEquals(7, visibleCount(game, letterTiles))
+        spell(game, letterTiles, "م", "ا", "ء")
+        assertEquals("سماء", text(game, R.id.txt_nbrel2))
+    }
+
+    @Test
     fun synonymsGameIntroducesItselfThenSolvesLevelsUntilTheEnd() {
         val game = tapTo(open(AccPage::class.java), R.id.ll_acctoJeuSyn, Moradif::class.java)
         Screens.confirmDialog()
