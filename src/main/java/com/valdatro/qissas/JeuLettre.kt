@@ -67,6 +67,7 @@ class JeuLettre : AppCompatActivity() {
         // The level index itself is left unchanged.
         txt_retour0.setOnClickListener {
             btnchosifini .clear()
+            nbreaide = 0
             val etoiles4 = PreferenceManager.getDefaultSharedPreferences(this)
             val editoretoiles5 = etoiles4.edit()
             editoretoiles5.putInt("ql1", 0)
@@ -601,7 +602,9 @@ class JeuLettre : AppCompatActivity() {
             val nn = etoiles5.getInt("etoilel",8)
             editoretoiles.putInt("etoilel", nn + 1)
             editoretoiles.commit()
-            MediaPlayer.create(this, R.raw.howa)!!.start()
+            val son = MediaPlayer.create(this, R.raw.howa)!!
+            son.setOnCompletionListener { it.release() }
+            son.start()
             showlinedeSuivant()
         }
 
