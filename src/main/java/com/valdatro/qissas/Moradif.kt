@@ -74,9 +74,10 @@ class Moradif : AppCompatActivity() {
         commencer()
         val btn100 =findViewById<TextView>( R.id.txt_re00_moradif)
         btn100.setOnClickListener{
-            // Restarting the level forgets which tiles were solved and clears the four stored
-            // flags. The level number and stars stay as they are.
+            // Restarting the level forgets which tiles were picked or solved and clears the four
+            // stored flags. The level number and stars stay as they are.
             btnchosifini.clear()
+            btnchoisi.clear()
             // reinitialisation de la reponse
             val prefs20 = PreferenceManager.getDefaultSharedPreferences(this)
             var editor = prefs20.edit()
@@ -360,14 +361,15 @@ class Moradif : AppCompatActivity() {
         verifietext(findViewById<TextView>(R.id.txtvirif_moradif).getText().toString())
     }
     /**
-     * Compares the typed string with the four answers in order; only the first match counts. Two
-     * answers with the same text therefore can never both be marked solved by typing.
+     * Compares the typed string with the four answers in order; only the first match that is not
+     * already solved counts, so an answer typed again is not counted twice.
      */
     fun verifietext(res:String)
     {
         var bool=false
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
 
-        if(res==rep1)
+        if(res==rep1 && prefs.getInt("quest1modif",0)==0)
         {
             bool=true
             findViewById<TextView>(R.id.txt_rep1_moradif).setText(res)
@@ -375,7 +377,7 @@ class Moradif : AppCompatActivity() {
             editor2.putInt("quest1modif", 1)//la question est trouvee, on peut passer a la suivante
             editor2.commit()
         }
-        else if(res==rep2)
+        else if(res==rep2 && prefs.getInt("quest2modif",0)==0)
         {
             bool=true
             findViewById<TextView>(R.id.txt_rep2_moradif).setText(res)
@@ -383,7 +385,7 @@ class Moradif : AppCompatActivity() {
             editor2.putInt("quest2modif", 1)
             editor2.commit()
         }
-        else if(res==rep3)
+        else if(res==rep3 && prefs.getInt("quest3modif",0)==0)
         {
             bool=true
             findViewById<TextView>(R.id.txt_rep3_moradif).setText(res)
@@ -391,7 +393,7 @@ class Moradif : AppCompatActivity() {
             editor2.putInt("quest3modif", 1)
             editor2.commit()
         }
-        else if(res==rep4)
+        else if(res==rep4 && prefs.getInt("quest4modif",0)==0)
         {
             bool=true
             findViewById<TextView>(R.id.txt_rep4_moradif).setText(res)
@@ -412,20 +414,20 @@ class Moradif : AppCompatActivity() {
                 }
             }
             btnchoisi.clear()
-            // Reaching exactly 4 finishes the level. Because the count is checked with ==,
-            // retyping an answer that was already accepted pushes it past 4 and the level is never
-            // completed.
+            // Reaching exactly 4 finishes the level.
             quuestvrai=quuestvrai+1
             nbreaide=0
             // MediaPlayer.create returns null when the resource cannot be prepared, and the !!
             // then throws.
             var son: MediaPlayer? = MediaPlayer.create(this, R.raw.howa)
+            son!!.setOnCompletionListener { it.release() }
             son!!.start()
         }
-        // Moves the player to the next level, clears the four solved flags and awards one star.
-        // The next board is only built when the next button calls commencer again.
+        // Moves the player to the next level, clears the four solved flags and the count, and
+        // awards one star. The next board is only built when the next button calls commencer again.
         if(quuestvrai==4)
         {
+            quuestvrai=0
             btnchosifini.clear()
             // reinitialisation de la reponse
             var training=0
@@ -888,6 +890,9 @@ class Moradif : AppCompatActivity() {
             // come from another question.
             var qcrt=(prefs.getInt("typemodif",1)-1)*4+quest
             val txv0return2 = findViewById<TextView>(R.id.txtvirif_moradif)
+            // aideString hides every hint letter again, so the tiles taken since the last hint
+            // come back first.
+            supp()
             txv0return2.setText(aideString(nbreaide,qcrt))
             // The counter grows after each hint. Above 4, aideString returns an empty string, so
             // extra hints still cost stars but reveal nothing.
@@ -948,28 +953,28 @@ class Moradif : AppCompatActivity() {
         return helper2
     }
     /**
-     * Hides the first tile whose text equals txt and is not in btnchosifini. Tiles hidden earlier
-     * in this attempt can still match, so a repeated letter may pick the same tile twice. When
-     * nothing matches, an empty key is still added so the btnchoisi count follows the calls.
+     * Hides the first tile whose text equals txt and is in neither btnchosifini nor btnchoisi, so
+     * a repeated letter takes the next matching tile. When nothing matches, an empty key is still
+     * added so the btnchoisi count follows the calls.
      */
     fun texte_debtn(txt:String)
     {
 
-            if (txt==findViewById<TextView>(R.id.txtsgs1_moradif).getText().toString() && !btnchosifini.contains("txtsgs1")){ findViewById<TextView>(R.id.txtsgs1_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs1")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs2_moradif).getText().toString() && !btnchosifini.contains("txtsgs2")){ findViewById<TextView>(R.id.txtsgs2_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs2")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs3_moradif).getText().toString() && !btnchosifini.contains("txtsgs3")){ findViewById<TextView>(R.id.txtsgs3_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs3")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs4_moradif).getText().toString() && !btnchosifini.contains("txtsgs4")){ findViewById<TextView>(R.id.txtsgs4_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs4")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs5_moradif).getText().toString() && !btnchosifini.contains("txtsgs5")){ findViewById<TextView>(R.id.txtsgs5_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs5")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs6_moradif).getText().toString() && !btnchosifini.contains("txtsgs6")){ findViewById<TextView>(R.id.txtsgs6_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs6")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs7_moradif).getText().toString() && !btnchosifini.contains("txtsgs7")){ findViewById<TextView>(R.id.txtsgs7_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs7")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs8_moradif).getText().toString() && !btnchosifini.contains("txtsgs8")){ findViewById<TextView>(R.id.txtsgs8_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs8")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs9_moradif).getText().toString() && !btnchosifini.contains("txtsgs9")){ findViewById<TextView>(R.id.txtsgs9_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs9")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs10_moradif).getText().toString() && !btnchosifini.contains("txtsgs10")){ findViewById<TextView>(R.id.txtsgs10_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs10")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs11_moradif).getText().toString() && !btnchosifini.contains("txtsgs11")){ findViewById<TextView>(R.id.txtsgs11_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs11")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs12_moradif).getText().toString() && !btnchosifini.contains("txtsgs12")){ findViewById<TextView>(R.id.txtsgs12_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs12")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs13_moradif).getText().toString() && !btnchosifini.contains("txtsgs13")){ findViewById<TextView>(R.id.txtsgs13_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs13")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs14_moradif).getText().toString() && !btnchosifini.contains("txtsgs14")){ findViewById<TextView>(R.id.txtsgs14_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs14")}
-        else if (txt==findViewById<TextView>(R.id.txtsgs15_moradif).getText().toString() && !btnchosifini.contains("txtsgs15")){ findViewById<TextView>(R.id.txtsgs15_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs15")}
+            if (txt==findViewById<TextView>(R.id.txtsgs1_moradif).getText().toString() && !btnchosifini.contains("txtsgs1") && !btnchoisi.contains("txtsgs1")){ findViewById<TextView>(R.id.txtsgs1_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs1")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs2_moradif).getText().toString() && !btnchosifini.contains("txtsgs2") && !btnchoisi.contains("txtsgs2")){ findViewById<TextView>(R.id.txtsgs2_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs2")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs3_moradif).getText().toString() && !btnchosifini.contains("txtsgs3") && !btnchoisi.contains("txtsgs3")){ findViewById<TextView>(R.id.txtsgs3_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs3")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs4_moradif).getText().toString() && !btnchosifini.contains("txtsgs4") && !btnchoisi.contains("txtsgs4")){ findViewById<TextView>(R.id.txtsgs4_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs4")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs5_moradif).getText().toString() && !btnchosifini.contains("txtsgs5") && !btnchoisi.contains("txtsgs5")){ findViewById<TextView>(R.id.txtsgs5_moradif).setVisibility(View.INVISIBLE);btnchoisi.add("txtsgs5")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs6_moradif).getText().toString() && !btnchosifini.contains("txtsgs6") && !btnchoisi.contains("txtsgs6")){ findViewById<TextView>(R.id.txtsgs6_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs6")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs7_moradif).getText().toString() && !btnchosifini.contains("txtsgs7") && !btnchoisi.contains("txtsgs7")){ findViewById<TextView>(R.id.txtsgs7_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs7")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs8_moradif).getText().toString() && !btnchosifini.contains("txtsgs8") && !btnchoisi.contains("txtsgs8")){ findViewById<TextView>(R.id.txtsgs8_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs8")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs9_moradif).getText().toString() && !btnchosifini.contains("txtsgs9") && !btnchoisi.contains("txtsgs9")){ findViewById<TextView>(R.id.txtsgs9_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs9")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs10_moradif).getText().toString() && !btnchosifini.contains("txtsgs10") && !btnchoisi.contains("txtsgs10")){ findViewById<TextView>(R.id.txtsgs10_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs10")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs11_moradif).getText().toString() && !btnchosifini.contains("txtsgs11") && !btnchoisi.contains("txtsgs11")){ findViewById<TextView>(R.id.txtsgs11_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs11")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs12_moradif).getText().toString() && !btnchosifini.contains("txtsgs12") && !btnchoisi.contains("txtsgs12")){ findViewById<TextView>(R.id.txtsgs12_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs12")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs13_moradif).getText().toString() && !btnchosifini.contains("txtsgs13") && !btnchoisi.contains("txtsgs13")){ findViewById<TextView>(R.id.txtsgs13_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs13")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs14_moradif).getText().toString() && !btnchosifini.contains("txtsgs14") && !btnchoisi.contains("txtsgs14")){ findViewById<TextView>(R.id.txtsgs14_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs14")}
+        else if (txt==findViewById<TextView>(R.id.txtsgs15_moradif).getText().toString() && !btnchosifini.contains("txtsgs15") && !btnchoisi.contains("txtsgs15")){ findViewById<TextView>(R.id.txtsgs15_moradif).setVisibility(View.INVISIBLE); btnchoisi.add("txtsgs15")}
         else btnchoisi.add("")
     }
 }

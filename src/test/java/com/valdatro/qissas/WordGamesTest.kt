@@ -195,6 +195,18 @@ class WordGamesTest {
     }
 
     @Test
+    fun synonymsHintGivesBackTheTilesTypedSinceTheLastHint() {
+        skipIntroduction()
+        val game = open(Moradif::class.java)
+        click(game, R.id.txt_aide_moradif)
+        spell(game, synonymTiles, "قص")
+        click(game, R.id.txt_aide_moradif)
+        assertEquals("صغير", text(game, R.id.txt_rep1_moradif))
+        spell(game, synonymTiles, "قص", "ير")
+        assertEquals("قصير", text(game, R.id.txt_rep2_moradif))
+    }
+
+    @Test
     fun endScreenLeadsHomeOrToTheStoreListing() {
         val end = open(Fin_Question::class.java)
         click(end, R.id.btn_retour_fin)
