@@ -67,6 +67,7 @@ class JeuLettre : AppCompatActivity() {
         // The level index itself is left unchanged.
         txt_retour0.setOnClickListener {
             btnchosifini .clear()
+            btnchoisi.clear()
             nbreaide = 0
             val etoiles4 = PreferenceManager.getDefaultSharedPreferences(this)
             val editoretoiles5 = etoiles4.edit()
@@ -574,10 +575,11 @@ class JeuLettre : AppCompatActivity() {
             nbreaide = 0
         }
 
-        // All four words are solved. The level advances, the four solved flags are reset, and one
-        // point is awarded. The counter is only compared with == 4, so if it skips past 4 the
-        // level never completes.
+        // All four words are solved. The level advances, the four solved flags and the counter
+        // are reset, and one point is awarded. The counter is only compared with == 4, so if it
+        // skips past 4 the level never completes.
         if (quuestvrai == 4){
+            quuestvrai = 0
             btnchosifini .clear()
             val datapref = PreferenceManager.getDefaultSharedPreferences(this)
             val lettrea = datapref.getInt("lettre",1)

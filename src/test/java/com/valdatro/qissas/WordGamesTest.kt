@@ -94,11 +94,11 @@ class WordGamesTest {
         val game = open(Taqafa::class.java)
         click(game, R.id.btn_aider)
         assertEquals("القاهر", text(game, R.id.txt_reponse))
-        // points from a watched video
-        prefs.edit().putInt("talmih", 10).commit()
+        // The refused hint offers a video, worth 3 points.
+        Screens.confirmDialog()
         click(game, R.id.btn_aider)
         assertEquals("القاهرة", text(game, R.id.txt_reponse))
-        assertEquals(8, prefs.getInt("talmih", 0))
+        assertEquals(4, prefs.getInt("talmih", 0))
     }
 
     @Test
@@ -287,6 +287,9 @@ class WordGamesTest {
         assertEquals(4, visibleCount(lettersGame, letterTiles))
         spell(lettersGame, letterTiles, "ح", "ر", "ر", "د")
         assertEquals(true, visible(lettersGame, R.id.llSUIvLetre))
+        // A hint taken before moving on leaves the next level where it is.
+        click(lettersGame, R.id.txt_aide)
+        assertEquals(2, prefs.getInt("lettre", 0))
 
         val synonyms = open(Moradif::class.java)
         assertEquals("قصير", text(synonyms, R.id.txt_rep2_moradif))
