@@ -76,7 +76,7 @@ class MotDePasse : AppCompatActivity() {
             val editor = PreferenceManager.getDefaultSharedPreferences(this).edit()
             editor.putInt("motdepasse", quest + 1)
             editor.commit()
-            MediaPlayer.create(this, R.raw.howa).start()
+            MediaPlayer.create(this, R.raw.howa).apply { setOnCompletionListener { it.release() } }.start()
             llSuivantMdp.visibility = View.VISIBLE
         }
     }
