@@ -604,9 +604,7 @@ class JeuLettre : AppCompatActivity() {
             val nn = etoiles5.getInt("etoilel",8)
             editoretoiles.putInt("etoilel", nn + 1)
             editoretoiles.commit()
-            val son = MediaPlayer.create(this, R.raw.howa)!!
-            son.setOnCompletionListener { it.release() }
-            son.start()
+            MediaPlayer.create(this, R.raw.howa)!!.apply { setOnCompletionListener { it.release() } }.start()
             showlinedeSuivant()
         }
 
