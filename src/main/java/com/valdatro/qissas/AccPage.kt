@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -239,9 +238,5 @@ fun loadvideo(){
         // A rewarded ad can be shown once, so a new one is requested after every attempt; the
         // first tap after the page opens finds no ad yet and shows the connection message.
         loadvideo()
-    }
-    private fun onUserEarnedReward(rewardItem: RewardItem) {
-        val rewardAmount = rewardItem.amount
-        val rewardType = rewardItem.type
     }
 }

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import kotlinx.android.synthetic.main.activity_jeu_lettre.*
@@ -111,12 +110,7 @@ class JeuLettre : AppCompatActivity() {
     }
     fun voirVideo(){
         if (mRewardedAd != null){
-            mRewardedAd?.show(this, OnUserEarnedRewardListener { rewardItem -> // Handle the reward.
-                fun onUserEarnedReward(rewardItem: RewardItem) {
-
-                    val rewardAmount = rewardItem.amount
-                    val rewardType = rewardItem.type
-                }
+            mRewardedAd?.show(this, OnUserEarnedRewardListener {
                 // The reward adds 3 points to the balance stored under "etoilel". When no value is
                 // stored yet, the default is 8.
                 val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)

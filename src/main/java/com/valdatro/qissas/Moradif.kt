@@ -23,7 +23,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
@@ -163,11 +162,7 @@ class Moradif : AppCompatActivity() {
         var context:Context=this
         if(mRewardedAd != null){
             var activity:Activity=this
-        mRewardedAd?.show(activity, OnUserEarnedRewardListener { rewardItem ->
-            fun onUserEarnedReward(rewardItem: RewardItem) {
-                var rewardAmount = rewardItem.amount
-                var rewardType = rewardItem.type
-            }
+        mRewardedAd?.show(activity, OnUserEarnedRewardListener {
             val prefs3 = PreferenceManager.getDefaultSharedPreferences(context)
             var etoile = prefs3.getInt("etoilemodif",10)
             var editor3 = prefs3.edit()

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
@@ -114,11 +113,7 @@ class Proverbes : AppCompatActivity() {
     fun voirVideo(){
         if(mRewardedAd!=null) {
             mRewardedAd?.let { rewardedAd ->
-                rewardedAd.show(this, OnUserEarnedRewardListener { rewardItem ->
-                    fun onUserEarnedReward(rewardItem: RewardItem) {
-                        var rewardAmount = rewardItem.amount
-                        var rewardType = rewardItem.type
-                    }
+                rewardedAd.show(this, OnUserEarnedRewardListener {
                     // This runs inside the reward callback, so the points go up only after the
                     // user earns the reward. It adds three to the saved balance and shows it.
                     val defaultSharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)

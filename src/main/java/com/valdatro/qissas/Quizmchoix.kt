@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import java.util.Random
@@ -103,13 +102,7 @@ var id_question=0
         if (mRewardedAd != null) {
             mRewardedAd?.show(
                 this
-            ) { rewardItem ->
-                fun onUserEarnedReward(rewardItem: RewardItem) {
-                    rewardItem.amount
-                    rewardItem.type
-                }
-
-                // Handle the reward.
+            ) {
                 val achid2 = PreferenceManager.getDefaultSharedPreferences(this)
                 val talmih2 = achid2.getInt("talmih2", 10)
                 val editor = achid2.edit()

@@ -19,7 +19,6 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
@@ -151,11 +150,6 @@ class Taqafa : AppCompatActivity() {
             Toast.makeText(this, "اتصل بالانترنيت لمشاهدة الفيديو ", Toast.LENGTH_SHORT).show()
         }
         loadvideo()
-    }
-
-    private fun onUserEarnedReward(it: RewardItem) {
-        var coins = it.amount
-        var coinType = it.type
     }
 
     fun questionVideo() {
