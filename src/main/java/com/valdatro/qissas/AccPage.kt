@@ -217,19 +217,17 @@ fun loadvideo(){
 
     fun VoirAds(){
         if(mRewardedAd!=null){
-            if (mRewardedAd != null) {
-                // The reward adds one attempt to the stored count; it does not open the quiz, so
-                // the user must tap the entry again.
-                mRewardedAd?.show(this, OnUserEarnedRewardListener {
-                    val pref = PreferenceManager.getDefaultSharedPreferences(this)
-                    // Re-read inside the callback because the count may have changed since the
-                    // dialog was shown.
-                    var nbreEssai = pref.getInt("nbre_essai", 3)
-                    val editor = pref.edit()
-                    editor.putInt("nbre_essai", nbreEssai + 1)
-                    editor.commit()
-                })
-            }
+            // The reward adds one attempt to the stored count; it does not open the quiz, so
+            // the user must tap the entry again.
+            mRewardedAd?.show(this, OnUserEarnedRewardListener {
+                val pref = PreferenceManager.getDefaultSharedPreferences(this)
+                // Re-read inside the callback because the count may have changed since the
+                // dialog was shown.
+                var nbreEssai = pref.getInt("nbre_essai", 3)
+                val editor = pref.edit()
+                editor.putInt("nbre_essai", nbreEssai + 1)
+                editor.commit()
+            })
         }
         else{
             Toast.makeText(this, "اتصل بالانترنيت لمشاهدة الفيديو ", Toast.LENGTH_SHORT).show()

@@ -34,7 +34,7 @@ class AfficheDetaille : AppCompatActivity() {
     // Both extras must be present: a missing bundle throws here, and a null "des" makes the later
     // des!! calls throw.
     val name = extras!!.getString("name")
-    val des = extras!!.getString("des")
+    val des = extras.getString("des")
 
     var font1 =Typeface.createFromAsset(assets,"font/khat2.ttf")
     var font2 = Typeface.createFromAsset(assets,"font/khat3.ttf")
@@ -82,7 +82,7 @@ class AfficheDetaille : AppCompatActivity() {
         if (datahelper2.testisFavorite(des!!)==true){
             Toast.makeText(this@AfficheDetaille,"  تمت إضافته الى المفضلة",Toast.LENGTH_SHORT).show()
         }else{
-           datahelper2.isFavorite(des!!)
+           datahelper2.isFavorite(des)
             Toast.makeText(this@AfficheDetaille,"تمت إضافته الى المفضلة ",Toast.LENGTH_SHORT).show()
 
         }

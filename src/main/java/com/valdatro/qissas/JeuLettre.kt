@@ -1,5 +1,6 @@
 package com.valdatro.qissas
 
+import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
@@ -51,7 +52,7 @@ class JeuLettre : AppCompatActivity() {
         loaodAdsIntert()
         // The click counter for interstitials is read from its own preferences file, not from the
         // default preferences.
-        adsg = getSharedPreferences("Grangads", 0).getInt("clicgrand", 1)
+        adsg = getSharedPreferences("Grangads", Context.MODE_PRIVATE).getInt("clicgrand", 1)
 
         txt_flechel.setOnClickListener {
             startActivity(Intent(baseContext, AccPage::class.java));
@@ -504,7 +505,7 @@ class JeuLettre : AppCompatActivity() {
             // to show.
             loaodAdsIntert()
         }
-        val prefs = getSharedPreferences("Grangads", 0)
+        val prefs = getSharedPreferences("Grangads", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putInt("clicgrand",adsg)
         editor.apply()

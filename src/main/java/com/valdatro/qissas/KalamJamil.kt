@@ -86,9 +86,7 @@ class KalamJamil : AppCompatActivity() {
         x++
 if (x >= 4){
     if(mInterstitialAd != null) {
-        if (mInterstitialAd != null) {
-            mInterstitialAd?.show(this@KalamJamil)
-        }
+        mInterstitialAd?.show(this@KalamJamil)
         x = 0
     }
     // A new load is requested after every attempt so that an ad can be ready for the next one.

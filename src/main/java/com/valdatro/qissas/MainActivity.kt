@@ -102,9 +102,7 @@ class MainActivity : AppCompatActivity() {
         if (x>=5){
 
             if (mInterstitialAd!=null) {
-                if (mInterstitialAd != null) {
-                    mInterstitialAd?.show(this@MainActivity)
-                }
+                mInterstitialAd?.show(this@MainActivity)
                 x=0
             }
             // A shown interstitial cannot be shown again, so a fresh one is requested whenever the
@@ -122,7 +120,7 @@ class MainActivity : AppCompatActivity() {
         this.menuInflater.inflate(R.menu.menu_accueil,menu)
         // The cast fails if the menu item has no SearchView action view, even though the lookup
         // itself is null-safe.
-        var actionSerche=menu?.findItem(R.id.menuserch)?.actionView as SearchView
+        var actionSerche=menu.findItem(R.id.menuserch)?.actionView as SearchView
         actionSerche.queryHint="أبحث عن"
 
         actionSerche.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -257,13 +255,13 @@ class MainActivity : AppCompatActivity() {
 
             val qossas=listeofqissasLocal[position]
 
-            if (qossas!!.grp!=null && qossas!!.grp==2){
+            if (qossas.grp!=null && qossas.grp==2){
 
                 val inflater= context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val myview= inflater!!.inflate(R.layout.aexp_ads,null)
+                val myview= inflater.inflate(R.layout.aexp_ads,null)
                 MobileAds.initialize(context!!) {}
                 // mAdView points only at the most recently built ad row.
-                mAdView=myview!!.findViewById(R.id.adsaNative)
+                mAdView=myview.findViewById(R.id.adsaNative)
 
                 var adRequest = AdRequest.Builder().build()
                 mAdView.loadAd(adRequest)
@@ -273,12 +271,12 @@ class MainActivity : AppCompatActivity() {
 
 
                 val inflater= context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val myview= inflater!!.inflate(R.layout.qissas_ticket,null)
+                val myview= inflater.inflate(R.layout.qissas_ticket,null)
 
 
 
             // The number counts the story rows up to this one, so ad rows use up no number.
-            myview!!.findViewById<TextView>(R.id.tvName).text=listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+qossas!!.name!!
+            myview.findViewById<TextView>(R.id.tvName).text=listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+qossas.name!!
 
             // The typeface is loaded from assets again for every row.
             var fon=Typeface.createFromAsset(assets,"font/khat2.ttf")
@@ -286,7 +284,7 @@ class MainActivity : AppCompatActivity() {
 
 
 
-                myview!!.findViewById<ImageView>(R.id.imgVqissa).setImageResource(qossas!!.image!!)
+                myview.findViewById<ImageView>(R.id.imgVqissa).setImageResource(qossas.image!!)
 
                 myview.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener {
                     showGrand()
@@ -294,9 +292,9 @@ class MainActivity : AppCompatActivity() {
                     val intent = Intent(context, AfficheDetaille::class.java)
                     // The detail screen reads the "name", "des" and "image" extras; a null field
                     // throws here before the screen starts.
-                    intent.putExtra("name",qossas!!.name!! )
-                    intent.putExtra("des",qossas!!.des!! )
-                    intent.putExtra("image",qossas!!.image!! )
+                    intent.putExtra("name",qossas.name!! )
+                    intent.putExtra("des",qossas.des!! )
+                    intent.putExtra("image",qossas.image!! )
 
                     context!!.startActivity(intent)
 
@@ -305,9 +303,9 @@ class MainActivity : AppCompatActivity() {
                     showGrand()
 
                     val intent = Intent(context, AfficheDetaille::class.java)
-                    intent.putExtra("name",qossas!!.name!! )
-                    intent.putExtra("des",qossas!!.des!! )
-                    intent.putExtra("image",qossas!!.image!! )
+                    intent.putExtra("name",qossas.name!! )
+                    intent.putExtra("des",qossas.des!! )
+                    intent.putExtra("image",qossas.image!! )
 
                     context!!.startActivity(intent)
 

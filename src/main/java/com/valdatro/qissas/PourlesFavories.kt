@@ -139,12 +139,12 @@ class PourlesFavories : AppCompatActivity() {
 
             val qossas=listeofqissasLocal[position]
 
-            if (qossas!!.grp!=null && qossas!!.grp==2){
+            if (qossas.grp!=null && qossas.grp==2){
 
                 val inflater= context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val myview= inflater!!.inflate(R.layout.aexp_ads,null)
+                val myview= inflater.inflate(R.layout.aexp_ads,null)
                 MobileAds.initialize(context!!) {}
-                mAdView=myview!!.findViewById(R.id.adsaNative)
+                mAdView=myview.findViewById(R.id.adsaNative)
 
                 var adRequest = AdRequest.Builder().build()
                 mAdView.loadAd(adRequest)
@@ -155,26 +155,26 @@ class PourlesFavories : AppCompatActivity() {
 
 
             val inflater= context!!.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val myview= inflater!!.inflate(R.layout.qissas_ticket,null)
+            val myview= inflater.inflate(R.layout.qissas_ticket,null)
 
             // The number counts the story rows up to this one, so ad rows use up no number.
-            myview!!.findViewById<TextView>(R.id.tvName).text=listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+qossas!!.name!!
+            myview.findViewById<TextView>(R.id.tvName).text=listeofqissasLocal.take(position + 1).count { it.grp != 2 }.toString()+"- "+qossas.name!!
 
             var fon=Typeface.createFromAsset(assets,"font/khat2.ttf")
             myview.findViewById<TextView>(R.id.tvName).typeface=fon
 
 
 
-            myview!!.findViewById<ImageView>(R.id.imgVqissa).setImageResource(qossas!!.image!!)
+            myview.findViewById<ImageView>(R.id.imgVqissa).setImageResource(qossas.image!!)
             myview.findViewById<ImageView>(R.id.imgVqissa).setOnClickListener {
 
 
 
                 val intent = Intent(context, AfficheDetaille::class.java)
                 // A null name, des or image throws here when the row is tapped.
-                intent.putExtra("name",qossas!!.name!! )
-                intent.putExtra("des",qossas!!.des!! )
-                intent.putExtra("image",qossas!!.image!! )
+                intent.putExtra("name",qossas.name!! )
+                intent.putExtra("des",qossas.des!! )
+                intent.putExtra("image",qossas.image!! )
 
                 context!!.startActivity(intent)
 
@@ -182,9 +182,9 @@ class PourlesFavories : AppCompatActivity() {
             myview.findViewById<TextView>(R.id.tvName).setOnClickListener {
 
                 val intent = Intent(context, AfficheDetaille::class.java)
-                intent.putExtra("name",qossas!!.name!! )
-                intent.putExtra("des",qossas!!.des!! )
-                intent.putExtra("image",qossas!!.image!! )
+                intent.putExtra("name",qossas.name!! )
+                intent.putExtra("des",qossas.des!! )
+                intent.putExtra("image",qossas.image!! )
 
                 context!!.startActivity(intent)
 

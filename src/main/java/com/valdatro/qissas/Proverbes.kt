@@ -1,5 +1,6 @@
 package com.valdatro.qissas
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.MediaPlayer
@@ -61,7 +62,7 @@ class Proverbes : AppCompatActivity() {
         setContentView(R.layout.activity_proverbes)
         findViewById<TextView>(R.id.btnvoirV).setOnClickListener { questionVideo() }
 
-        val pref2 = getSharedPreferences("KalInter", 0)
+        val pref2 = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         // Loads the interstitial counter saved by showGrand(). The default is 1 on first launch.
         y = pref2.getInt("clic3", 1)
         loadvideo()
@@ -167,7 +168,7 @@ class Proverbes : AppCompatActivity() {
             }
             loaodAdsIntert()
         }
-        val pref2 = getSharedPreferences("KalInter", 0)
+        val pref2 = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val edit2 = pref2.edit()
         edit2.putInt("clic3", y)
         edit2.apply()
@@ -253,34 +254,34 @@ class Proverbes : AppCompatActivity() {
         for( index in 1..leschoix){
             var b=""
             when(index){
-                1->{b=kal1.toString()
+                1->{b=kal1
                     btnone.visibility=View.VISIBLE
                 }
-                2->{b=kal2.toString()
+                2->{b=kal2
                     btntwo.visibility=View.VISIBLE
                 }
-                3->{b=kal3.toString()
+                3->{b=kal3
                     btntree.visibility=View.VISIBLE
                 }
-                4->{b=kal4.toString()
+                4->{b=kal4
                     btnfo.visibility=View.VISIBLE
                 }
-                5->{b=kal5.toString()
+                5->{b=kal5
                     btnfi.visibility=View.VISIBLE
                 }
-                6->{b=kal6.toString()
+                6->{b=kal6
                     btnsix.visibility=View.VISIBLE
                 }
-                7->{b=kal7.toString()
+                7->{b=kal7
                     btnsev.visibility=View.VISIBLE
                 }
-                8->{b=kal8.toString()
+                8->{b=kal8
                     btnut.visibility=View.VISIBLE
                 }
-                9->{b=kal9.toString()
+                9->{b=kal9
                     btnn.visibility=View.VISIBLE
                 }
-                10->{b=kal10.toString()
+                10->{b=kal10
                     btntt.visibility=View.VISIBLE
                 }
             }

@@ -111,7 +111,7 @@ var id_question=0
                 editor.putInt("talmih2", talmih2 + 3)
                 editor.commit()
                 val talmih2Final = achid2.getInt("talmih2", 10)
-                val tvnbrASQ = findViewById<View>(R.id.voirnbreASQ) as TextView
+                val tvnbrASQ = findViewById<TextView>(R.id.voirnbreASQ)
                 tvnbrASQ.text = talmih2Final.toString()
             }
         } else {
@@ -256,7 +256,7 @@ var id_question=0
 
     fun afficherNoreetoile() {
 
-        (findViewById<View>(R.id.voirnbreASQ) as TextView).setText(
+        findViewById<TextView>(R.id.voirnbreASQ).setText(
 
             PreferenceManager.getDefaultSharedPreferences(this)
                 .getInt("talmih2", 10)
@@ -404,7 +404,7 @@ var id_question=0
         // 5 points from "talmih2", which defaults to 10.
         if (clicADS < 3 && talmih2 >= 5) {
             if (cliquage == R.id.txtsupchoix) {
-                val a = Random().nextInt(0 + choix_faux__ads.size) + 0
+                val a = Random().nextInt(choix_faux__ads.size)
                 val q = choix_faux__ads[a]
 
                 // Removing the hidden option keeps a later click from choosing it again.

@@ -1,5 +1,6 @@
 package com.valdatro.qissas
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.media.MediaPlayer
@@ -75,13 +76,13 @@ class Taqafa : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_taqafa)
         MobileAds.initialize(this) {}
-        mAdView = findViewById<View>(R.id.adViewtaqafa) as AdView
+        mAdView = findViewById(R.id.adViewtaqafa)
         var adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
 
         // Read the ad counter before commencer(), because commencer() calls showGrand(), which
         // increments and saves it.
-        val sh = getSharedPreferences("KalInter", 0)
+        val sh = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         y = sh.getInt("clic2",1)
 
         loadvideo()
@@ -186,7 +187,7 @@ class Taqafa : AppCompatActivity() {
             }
             loaodAdsIntert()
         }
-        val sh = getSharedPreferences("KalInter", 0)
+        val sh = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = sh.edit()
         editor.putInt("clic2",y)
         editor.apply()
@@ -342,7 +343,7 @@ class Taqafa : AppCompatActivity() {
 
                 // Removing by value drops only the first matching entry, so a letter that appears
                 // twice is dealt to two buttons.
-                val number = letSp.get((0..(letSp.size - 1 - 0)).random())
+                val number = letSp.get((0..letSp.size - 1).random())
                 if (i == 1) findViewById<TextView>(R.id.btn1).setText(number)
                 if (i == 2) findViewById<TextView>(R.id.btn2).setText(number)
                 if (i == 3) findViewById<TextView>(R.id.btn3).setText(number)

@@ -59,7 +59,7 @@ class qissasPtt : AppCompatActivity() {
         val adRequest = AdRequest.Builder().build()
 
         // The ad unit id comes from a string resource.
-        InterstitialAd.load(this,"${getString(R.string.akhatar)}", adRequest, object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(this,getString(R.string.akhatar), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 mInterstitialAd = null
             }
