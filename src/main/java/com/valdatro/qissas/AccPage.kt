@@ -26,8 +26,7 @@ class AccPage : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_accpage)
-        var fontkhat: Typeface? = null
-        fontkhat = Typeface.createFromAsset(assets, "font/khat2.ttf")
+        val fontkhat = Typeface.createFromAsset(assets, "font/khat2.ttf")
 
         findViewById<TextView>(R.id.txt_motdsse).typeface = fontkhat
         findViewById<TextView>(R.id.txt_acc_syn).typeface = fontkhat

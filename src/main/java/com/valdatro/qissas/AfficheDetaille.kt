@@ -57,8 +57,6 @@ class AfficheDetaille : AppCompatActivity() {
     // The body text defaults to 16 sp when no size has been saved yet.
     prg = pre.getInt("sizetexte",16)
 
-     var pref = pre.getInt("de",0)
-
     fabkalim.setOnClickListener {
         showSize()
     }

@@ -164,10 +164,9 @@ class JeuLettre : AppCompatActivity() {
             quuestvrai = 0
             touslestext.clear()
             for (i in 1..4){
-                var  lettrea3= lettrea
                 // Each level holds four words with consecutive ids; for level 3, i = 1..4 gives
                 // ids 9, 10, 11 and 12, that is (lettrea - 1) * 4 + i.
-                lettrea3 = (lettrea3 * 4) - 4 + i
+                val lettrea3 = (lettrea * 4) - 4 + i
 
                 if (i == 1) {
                     txt_question1l!!.text = helper.getlesmotarl(lettrea3)
@@ -460,8 +459,7 @@ class JeuLettre : AppCompatActivity() {
 
     // q1 == 1 marks word number test as solved. Any other value leaves the word looking unsolved.
     fun dejatrouver(q1 :Int,test : Int){
-        val rw = q1
-        if (rw == 1){
+        if (q1 == 1){
             quuestvrai = quuestvrai + 1
             if (test==1) {
                 txt_nbrel1!!.text = rep1

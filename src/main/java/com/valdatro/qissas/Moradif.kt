@@ -1,7 +1,6 @@
 package com.valdatro.qissas
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -41,11 +40,7 @@ class Moradif : AppCompatActivity() {
     var touslestext=ArrayList<String>()
     var btnchoisi=ArrayList<String>()
     var btnchosifini=ArrayList<String>()
-    internal var helper: Datahelper2
-    init {
-        helper = Datahelper2(this)
-
-    }
+    internal var helper = Datahelper2(this)
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_moradif)
@@ -159,11 +154,9 @@ class Moradif : AppCompatActivity() {
      * cannot be shown again.
      */
     fun voirVideo(){
-        var context:Context=this
         if(mRewardedAd != null){
-            var activity:Activity=this
-        mRewardedAd?.show(activity, OnUserEarnedRewardListener {
-            val prefs3 = PreferenceManager.getDefaultSharedPreferences(context)
+        mRewardedAd?.show(this, OnUserEarnedRewardListener {
+            val prefs3 = PreferenceManager.getDefaultSharedPreferences(this)
             var etoile = prefs3.getInt("etoilemodif",10)
             var editor3 = prefs3.edit()
             etoile=etoile+3
@@ -425,9 +418,8 @@ class Moradif : AppCompatActivity() {
             quuestvrai=0
             btnchosifini.clear()
             // reinitialisation de la reponse
-            var training=0
             val prefs4 = PreferenceManager.getDefaultSharedPreferences(this)
-            training = prefs4.getInt("typemodif",1)
+            var training = prefs4.getInt("typemodif",1)
             training=training+1
             var editor = prefs4.edit()
             // commit() writes synchronously, so the new level number is on disk before commencer
@@ -544,18 +536,12 @@ class Moradif : AppCompatActivity() {
     fun commencer() {
 
         val prefs3 = PreferenceManager.getDefaultSharedPreferences(this)
-        var q1=0
-        var q2=0
-        var q3=0
-        var q4=0
-        var training=0
-        var etoile=0
-            training = prefs3.getInt("typemodif",1)
-             q1=prefs3.getInt("quest1modif",0)
-             q2=prefs3.getInt("quest2modif",0)
-             q3=prefs3.getInt("quest3modif",0)
-             q4=prefs3.getInt("quest4modif",0)
-             etoile=prefs3.getInt("etoilemodif",10)
+        var training = prefs3.getInt("typemodif",1)
+        var q1=prefs3.getInt("quest1modif",0)
+        var q2=prefs3.getInt("quest2modif",0)
+        var q3=prefs3.getInt("quest3modif",0)
+        var q4=prefs3.getInt("quest4modif",0)
+        var etoile=prefs3.getInt("etoilemodif",10)
         var nbretoile= findViewById<TextView>(R.id.txtnbreaide_moradif)
         nbretoile.setText("+"+etoile)
         var longeur=helper.gettout().size

@@ -305,8 +305,6 @@ var id_question=0
         } while (i <= 3)
 
         findViewById<TextView>(R.id.btn_submit).text = "تأكيد"
-        val sw = (findViewById<View>(R.id.btn_submit) as TextView)
-        val remov = (findViewById<View>(R.id.tv_questionquiz) as TextView)
     }
 
     var res = false

@@ -144,7 +144,7 @@ class Taqafa : AppCompatActivity() {
                         it.putInt("talmih",aide_medail)
                         it.commit()}
 
-                    val nbretalmih = findViewById<TextView>(R.id.txt_nbreaideq).setText("تلميح("+aide_medail+")")
+                    findViewById<TextView>(R.id.txt_nbreaideq).setText("تلميح("+aide_medail+")")
                 })
             }
         }else{
@@ -300,7 +300,6 @@ class Taqafa : AppCompatActivity() {
         var p : SharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         quest = p.getInt("question",1)
         aide_medail = p.getInt("talmih",10)
-        var us =aide_medail
 
 
         total = helper.numbrequestion().size
@@ -312,7 +311,7 @@ class Taqafa : AppCompatActivity() {
             findViewById<LinearLayout>(R.id.ligne1).setVisibility(View.VISIBLE)
             findViewById<LinearLayout>(R.id.ligne2).setVisibility(View.VISIBLE)
             findViewById<LinearLayout>(R.id.ligne3).setVisibility(View.VISIBLE)
-            findViewById<TextView>(R.id.txt_nbreaideq).setText("تلميح(" + us + ")")
+            findViewById<TextView>(R.id.txt_nbreaideq).setText("تلميح(" + aide_medail + ")")
 
             findViewById<TextView>(R.id.shre_quest).setEnabled(true)
             findViewById<TextView>(R.id.btn_aider).setEnabled(true)
