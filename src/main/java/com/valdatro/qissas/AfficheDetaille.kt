@@ -80,7 +80,7 @@ class AfficheDetaille : AppCompatActivity() {
         if (datahelper2.testisFavorite(des!!)==true){
             Toast.makeText(this@AfficheDetaille,"  تمت إضافته الى المفضلة",Toast.LENGTH_SHORT).show()
         }else{
-           datahelper2.isFavorite(des)
+           datahelper2.toggleFavorite(des)
             Toast.makeText(this@AfficheDetaille,"تمت إضافته الى المفضلة ",Toast.LENGTH_SHORT).show()
 
         }
@@ -107,19 +107,19 @@ class AfficheDetaille : AppCompatActivity() {
         // preview.
         sizebar.progress=prg
         sizebar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // While dragging, only the body text and the sample text are resized. The title
                 // gets its +4 size only on confirm.
-                prg = p1
+                prg = progress
                 sizetext.setTextSize(TypedValue.COMPLEX_UNIT_SP,prg.toFloat())
                 corpsrticles.setTextSize(TypedValue.COMPLEX_UNIT_SP,prg.toFloat())
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
 
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
 
             }
         })

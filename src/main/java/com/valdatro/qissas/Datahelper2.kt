@@ -631,7 +631,7 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
      * Flips the favor flag of the hikam row whose corps matches, from 0 to 1 or from 1 to 0. Any
      * other stored value is left as it is.
      */
-    fun isFavorite(corps : String) {
+    fun toggleFavorite(corps : String) {
         openDatabese()
         val db = mDatabase!!
         // The current flag is read through mDatabase. The update below goes through the helper's
@@ -662,13 +662,13 @@ class Datahelper2(private val context: Context) : SQLiteOpenHelper(context, DBNA
     }
 
     /**
-     * Despite the parameter name, the match is on corps and the result is titre. At least one row
-     * must match, or the column read throws.
+     * The match is on corps and the result is titre. At least one row must match, or the column
+     * read throws.
      */
-    fun get_fall_storie(titre : String) :String{
+    fun get_fall_storie(corps : String) :String{
         openDatabese()
         val db = mDatabase!!
-        val cursor = db.rawQuery("select * from hikam where corps like ? ", arrayOf(titre))
+        val cursor = db.rawQuery("select * from hikam where corps like ? ", arrayOf(corps))
         cursor.moveToFirst()
         val titr = cursor.getString(cursor.getColumnIndex("titre"))
         cursor.close()

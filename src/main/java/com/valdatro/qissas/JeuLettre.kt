@@ -49,7 +49,7 @@ class JeuLettre : AppCompatActivity() {
         helper.openDatabase().close()
         commencer()
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
         // The click counter for interstitials is read from its own preferences file, not from the
         // default preferences.
         adsg = getSharedPreferences("Grangads", Context.MODE_PRIVATE).getInt("clicgrand", 1)
@@ -86,7 +86,7 @@ class JeuLettre : AppCompatActivity() {
 
 
     }
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
         var adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this,getString(R.string.akhatar), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -501,7 +501,7 @@ class JeuLettre : AppCompatActivity() {
             }
             // An interstitial can be shown only once, so a fresh one is loaded after each attempt
             // to show.
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         val prefs = getSharedPreferences("Grangads", Context.MODE_PRIVATE)
         val editor = prefs.edit()

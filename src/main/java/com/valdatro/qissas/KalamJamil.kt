@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_kalam_jamil.*
 import kotlinx.android.synthetic.main.grand_ticket.view.*
 
 class KalamJamil : AppCompatActivity() {
-    var dapter : BaseAdapter? = null
+    var adapter : BaseAdapter? = null
     lateinit var mAdView : AdView
 
 
@@ -48,21 +48,21 @@ class KalamJamil : AppCompatActivity() {
       // between launches. It starts at 1 when nothing is stored.
       x= pref.getInt("clic",1)
     
-      laodqissas()
-     dapter  = Qissanadabpter(listeofqissas,this)
-     lvqissas22.adapter = dapter
+      loadqissas()
+     adapter  = QissasAdapter(listeofqissas,this)
+     lvqissas22.adapter = adapter
 
 
       
       MobileAds.initialize(this) {}
 
 
-      loaodAdsIntert()
+      loadAdsInterstitial()
 
 
     }
 
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
         var adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this,getString(R.string.akhatar),adRequest,object : InterstitialAdLoadCallback(){
 
@@ -90,7 +90,7 @@ if (x >= 4){
         x = 0
     }
     // A new load is requested after every attempt so that an ad can be ready for the next one.
-    loaodAdsIntert()
+    loadAdsInterstitial()
 
 }
         var pref = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
@@ -131,13 +131,13 @@ if (x >= 4){
 
 
 
-    // titres comes from getlesCorpskj and corps from lesTitreskj. Each row takes corps[i] as its
-    // name and titres[i] as its des. Both lists are assumed to have the same size.
-    fun laodqissas() {
-        var titres = helper.getlesCorpskj()
-       var corps = helper.lesTitreskj()
+    // Each row takes titres[i] as its name and corps[i] as its des. Both lists are assumed to have
+    // the same size.
+    fun loadqissas() {
+        var corps = helper.getlesCorpskj()
+       var titres = helper.lesTitreskj()
 
-        for (i in 0..titres.size-1) {
+        for (i in 0..corps.size-1) {
             // an ad placeholder entry (grp 2) before every tenth item
             if ((i+7)%10==0){
                 // With (i+7)%10==0, placeholders go before i = 3, 13, 23 and so on. For example,
@@ -145,12 +145,12 @@ if (x >= 4){
                 listeofqissas.add(Lqossas(1,"g","5",5,2))
             }
             // Ids count down, so the first item gets id size-1 and the last gets id 0.
-            listeofqissas.add(Lqossas((titres.size-1-i),corps[i].toString(),titres[i].toString(),R.drawable.img_img,1))
+            listeofqissas.add(Lqossas((corps.size-1-i),titres[i].toString(),corps[i].toString(),R.drawable.img_img,1))
         }
     }
 
 
-   inner class Qissanadabpter: BaseAdapter {
+   inner class QissasAdapter: BaseAdapter {
 
          var listeofqissasLocal : ArrayList<Lqossas> = ArrayList()
       var context : Context?
@@ -205,8 +205,8 @@ if (x >= 4){
 
        }
 
-        override fun getItem(p0: Int): Any {
-           return listeofqissasLocal[p0]
+        override fun getItem(position: Int): Any {
+           return listeofqissasLocal[position]
        }
 
        override fun getCount(): Int {
@@ -216,8 +216,8 @@ if (x >= 4){
        /**
         * The item id is just the row position.
         */
-       override fun getItemId(p0: Int): Long {
-           return  p0.toLong()
+       override fun getItemId(position: Int): Long {
+           return  position.toLong()
        }
 
    }

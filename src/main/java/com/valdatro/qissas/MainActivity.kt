@@ -30,7 +30,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  */
 class MainActivity : AppCompatActivity() {
 
-    var dapter : BaseAdapter?=null
+    var adapter : BaseAdapter?=null
 
     internal var helper=Datahelper2(this)
     lateinit var  mAdView : AdView
@@ -48,22 +48,22 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
 
 
-        // The database has to be opened before laodqissas reads titles and bodies from it.
+        // The database has to be opened before loadqissas reads titles and bodies from it.
         helper.openDatabase().close()
 
-        laodqissas()
+        loadqissas()
 
         // The adapter holds the same list instance, so later changes to listeofqissas show up only
         // after a notify or a new adapter.
-        dapter=Qissanadabpter(listeofqissas,this)
-        findViewById<ListView>(R.id.lvqissas).adapter=dapter
+        adapter=QissasAdapter(listeofqissas,this)
+        findViewById<ListView>(R.id.lvqissas).adapter=adapter
 
         // Restores the click count so the interstitial cadence carries across launches and
         // screens; defaults to 1 when nothing is stored.
         x=getSharedPreferences("KalInter",Context.MODE_PRIVATE)
             .getInt("clic",1)
 
-        loaodAdsIntert()
+        loadAdsInterstitial()
 
         MobileAds.initialize(this@MainActivity) {}
 
@@ -74,7 +74,7 @@ class MainActivity : AppCompatActivity() {
      * Loads one interstitial into mInterstitialAd; on failure the field is reset to null, so
      * showGrand simply skips showing.
      */
-    fun loaodAdsIntert()
+    fun loadAdsInterstitial()
     {
         var adRequest = AdRequest.Builder().build()
 
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
             }
             // A shown interstitial cannot be shown again, so a fresh one is requested whenever the
             // threshold is reached.
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         var shar=getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit()
         shar.putInt("clic",x)
@@ -127,11 +127,11 @@ class MainActivity : AppCompatActivity() {
             override fun onQueryTextChange(newText: String): Boolean {
                 // The text is wrapped in % wildcards for a SQL LIKE match; an empty query becomes
                 // "%%" and matches every row.
-                laodqissas2("%"+newText+"%")
+                loadqissas2("%"+newText+"%")
                 return false
             }
             override fun onQueryTextSubmit(query: String): Boolean {
-                laodqissas2("%"+query+"%")
+                loadqissas2("%"+query+"%")
                 return false
             }
 
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
      * Builds the full list. Each story gets id res.size-1-index, so with 30 stories the first gets
      * 29 and the last 0. res and res1 must have equal length or indexing res1 throws.
      */
-    fun laodqissas()
+    fun loadqissas()
     {
         var res=helper.getlesCorps()
         var res1=helper.lesTitres()
@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
      * results. Each set numbers its ids from its own size, so ids may repeat. No ad rows are
      * inserted here.
      */
-    fun laodqissas2(s: String)
+    fun loadqissas2(s: String)
     {
         var res=helper.getlesCorpsSearch2(s)
         var res1=helper.lesTitresSearch2(s)
@@ -234,11 +234,11 @@ class MainActivity : AppCompatActivity() {
         }
 
         // A new adapter is attached because the old one is never told that the list changed.
-        dapter=Qissanadabpter(listeofqissas,this)
-        findViewById<ListView>(R.id.lvqissas).adapter=dapter
+        adapter=QissasAdapter(listeofqissas,this)
+        findViewById<ListView>(R.id.lvqissas).adapter=adapter
     }
 
-    inner class Qissanadabpter:BaseAdapter{
+    inner class QissasAdapter:BaseAdapter{
 
         var listeofqissasLocal= ArrayList<Lqossas>()
         var context:Context?=null

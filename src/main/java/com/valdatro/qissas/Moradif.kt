@@ -53,7 +53,7 @@ class Moradif : AppCompatActivity() {
         }
         // bloc video
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
         //code banner
         MobileAds.initialize(this) {}
         mAdView=findViewById(R.id.adViewJeuSyn)
@@ -84,8 +84,8 @@ class Moradif : AppCompatActivity() {
             editor.putInt("quest4modif",0)
             editor.commit()
 
-            val txv0return40 = findViewById<TextView>(R.id.txtvirif_moradif)
-            txv0return40.setText("")
+            val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+            txtvirif.setText("")
             // Resetting the hint counter makes the next hint start again from the first letter.
             nbreaide=0
            commencer()
@@ -107,8 +107,8 @@ class Moradif : AppCompatActivity() {
         val btnsupp=  findViewById<TextView>(R.id.btnsupp_moradif)
         btnsupp.setOnClickListener {
             // reinitialisation de la reponse
-            val txv0return5 = findViewById<TextView>(R.id.txtvirif_moradif)
-            txv0return5.setText("")
+            val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+            txtvirif.setText("")
             nbreaide=0
            // Clearing the typed answer also counts toward the interstitial frequency.
            showGrand()
@@ -121,7 +121,7 @@ class Moradif : AppCompatActivity() {
             showGrand()
         }
     }//fin de onCreate
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
         var adrequest=AdRequest.Builder().build()
         InterstitialAd.load(this,getString(R.string.akhatar), adrequest, object :
             InterstitialAdLoadCallback() {
@@ -201,7 +201,7 @@ class Moradif : AppCompatActivity() {
                 this.mInterstitialAd?.show(this)
                 adsg=0
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         //Sauvegrader le nbre de clicage sur le suivant pour gerer la grand interstitial
         val sharedgrand= getSharedPreferences("Grangads", Context.MODE_PRIVATE)
@@ -253,92 +253,92 @@ class Moradif : AppCompatActivity() {
         {
             R.id.txtsgs1_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs1_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs1_moradif).getText())
                 btnchoisi.add("txtsgs1")
             }
             R.id.txtsgs2_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs2_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs2_moradif).getText())
                 btnchoisi.add("txtsgs2")
             }
             R.id.txtsgs3_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs3_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs3_moradif).getText())
                 btnchoisi.add("txtsgs3")
             }
             R.id.txtsgs4_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs4_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs4_moradif).getText())
                 btnchoisi.add("txtsgs4")
             }
             R.id.txtsgs5_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs5_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs5_moradif).getText())
                 btnchoisi.add("txtsgs5")
             }
             R.id.txtsgs6_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs6_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs6_moradif).getText())
                 btnchoisi.add("txtsgs6")
             }
             R.id.txtsgs7_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs7_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs7_moradif).getText())
                 btnchoisi.add("txtsgs7")
             }
             R.id.txtsgs8_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs8_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs8_moradif).getText())
                 btnchoisi.add("txtsgs8")
             }
             R.id.txtsgs9_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs9_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs9_moradif).getText())
                 btnchoisi.add("txtsgs9")
             }
             R.id.txtsgs10_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs10_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs10_moradif).getText())
                 btnchoisi.add("txtsgs10")
             }
             R.id.txtsgs11_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs11_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs11_moradif).getText())
                 btnchoisi.add("txtsgs11")
             }
             R.id.txtsgs12_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs12_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs12_moradif).getText())
                 btnchoisi.add("txtsgs12")
             }
             R.id.txtsgs13_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs13_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs13_moradif).getText())
                 btnchoisi.add("txtsgs13")
             }
             R.id.txtsgs14_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs14_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs14_moradif).getText())
                 btnchoisi.add("txtsgs14")
             }
             R.id.txtsgs15_moradif->
             {
-                val txv0return4 = findViewById<TextView>(R.id.txtvirif_moradif)
-                txv0return4.setText("" + txv0return4.getText() + findViewById<TextView>(R.id.txtsgs15_moradif).getText())
+                val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+                txtvirif.setText("" + txtvirif.getText() + findViewById<TextView>(R.id.txtsgs15_moradif).getText())
                 btnchoisi.add("txtsgs15")
             }
             else -> btnchoisi.add("")
@@ -391,8 +391,8 @@ class Moradif : AppCompatActivity() {
         }
         if(bool==true)
         {
-            val txv0return2 = findViewById<TextView>(R.id.txtvirif_moradif)
-            txv0return2.setText("")
+            val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+            txtvirif.setText("")
             // Tiles used in a correct answer move into btnchosifini. That keeps supp() from
             // showing them again and stops texte_debtn from picking them for a hint.
             var x = btnchoisi.size
@@ -849,8 +849,8 @@ class Moradif : AppCompatActivity() {
         {
 
 
-            val txv0return5 = findViewById<TextView>(R.id.txtvirif_moradif)
-            txv0return5.setText("")
+            val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
+            txtvirif.setText("")
             supp()//les btns seront visibles au debut
         }
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
@@ -870,11 +870,11 @@ class Moradif : AppCompatActivity() {
             // = 7. It must stay in step with the y computation there, or the hint letters will
             // come from another question.
             var qcrt=(prefs.getInt("typemodif",1)-1)*4+quest
-            val txv0return2 = findViewById<TextView>(R.id.txtvirif_moradif)
+            val txtvirif = findViewById<TextView>(R.id.txtvirif_moradif)
             // aideString hides every hint letter again, so the tiles taken since the last hint
             // come back first.
             supp()
-            txv0return2.setText(aideString(nbreaide,qcrt))
+            txtvirif.setText(aideString(nbreaide,qcrt))
             // The counter grows after each hint. Above 4, aideString returns an empty string, so
             // extra hints still cost stars but reveal nothing.
             nbreaide++
@@ -890,48 +890,48 @@ class Moradif : AppCompatActivity() {
      * texte_debtn. For example, nbre 2 gives lespro1+lespro2+lespro3.
      */
     fun aideString(nbre:Int,qcrt:Int):String {
-        var helper2=""
+        var lettres=""
         when(nbre)
         {
             0->{
-                helper2=helper.lespro1(qcrt)
+                lettres=helper.lespro1(qcrt)
                 texte_debtn(helper.lespro1(qcrt))
-                return helper2 //un caractere
+                return lettres //un caractere
             }
 
             1->{
-                helper2=helper.lespro1(qcrt)+helper.lespro2(qcrt)
+                lettres=helper.lespro1(qcrt)+helper.lespro2(qcrt)
                 texte_debtn(helper.lespro1(qcrt))
                 texte_debtn(helper.lespro2(qcrt))
-                return helper2 //deux caractere
+                return lettres //deux caractere
             }
             2->{
-                helper2=helper.lespro1(qcrt)+helper.lespro2(qcrt)+helper.lespro3(qcrt)
+                lettres=helper.lespro1(qcrt)+helper.lespro2(qcrt)+helper.lespro3(qcrt)
                 texte_debtn(helper.lespro1(qcrt))
                 texte_debtn(helper.lespro2(qcrt))
                 texte_debtn(helper.lespro3(qcrt))
-                return helper2 //trois caractere
+                return lettres //trois caractere
             }
             3->{
-                helper2=helper.lespro1(qcrt)+helper.lespro2(qcrt)+helper.lespro3(qcrt)+helper.lespro4(qcrt)
+                lettres=helper.lespro1(qcrt)+helper.lespro2(qcrt)+helper.lespro3(qcrt)+helper.lespro4(qcrt)
                 texte_debtn(helper.lespro1(qcrt))
                 texte_debtn(helper.lespro2(qcrt))
                 texte_debtn(helper.lespro3(qcrt))
                 texte_debtn(helper.lespro4(qcrt))
-                return helper2 //quatre caractere
+                return lettres //quatre caractere
             }
             4->{
-                helper2=helper.lespro1(qcrt)+helper.lespro2(qcrt)+helper.lespro3(qcrt)+helper.lespro4(qcrt)+helper.lespro5(qcrt)
+                lettres=helper.lespro1(qcrt)+helper.lespro2(qcrt)+helper.lespro3(qcrt)+helper.lespro4(qcrt)+helper.lespro5(qcrt)
                 texte_debtn(helper.lespro1(qcrt))
                 texte_debtn(helper.lespro2(qcrt))
                 texte_debtn(helper.lespro3(qcrt))
                 texte_debtn(helper.lespro4(qcrt))
                 texte_debtn(helper.lespro5(qcrt))
-                return helper2 //Cinq caractere
+                return lettres //Cinq caractere
             }
         }
         // Reached only when nbre is outside 0 to 4; the result is then empty.
-        return helper2
+        return lettres
     }
     /**
      * Hides the first tile whose text equals txt and is in neither btnchosifini nor btnchoisi, so

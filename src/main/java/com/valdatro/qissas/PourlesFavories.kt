@@ -27,7 +27,7 @@ import com.google.android.gms.ads.MobileAds
 class PourlesFavories : AppCompatActivity() {
 
 
-    var dapter : BaseAdapter?=null
+    var adapter : BaseAdapter?=null
 
     internal var helper= Datahelper2(this)
     var listeofqissas=ArrayList<Lqossas>()
@@ -41,17 +41,17 @@ class PourlesFavories : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pourles_favories)
 
-        // The database file has to be in place before laodqissas queries the favourites.
+        // The database file has to be in place before loadqissas queries the favourites.
         helper.openDatabase().close()
         x=getSharedPreferences("KalInter", Context.MODE_PRIVATE)
             .getInt("clic",1)
 
         // Loading before the adapter is built means the first render already has the full list, so
         // no notify call is needed.
-        laodqissas()
+        loadqissas()
 
-        dapter= Qissanadabpter(listeofqissas,this)
-        findViewById<ListView>(R.id.lvqissas22).adapter=dapter
+        adapter= QissasAdapter(listeofqissas,this)
+        findViewById<ListView>(R.id.lvqissas22).adapter=adapter
 
         MobileAds.initialize(this@PourlesFavories) {}
 
@@ -101,7 +101,7 @@ class PourlesFavories : AppCompatActivity() {
      * Builds the favourites list. (index+10)%10 equals index%10, so an ad row comes before items
      * 0, 10, 20 and so on. With no favourites the list stays empty and no ad row is added.
      */
-    fun laodqissas()
+    fun loadqissas()
     {
         var res=helper.getlesCorpsFav()
         var res1=helper.lesTitresFav()
@@ -121,7 +121,7 @@ class PourlesFavories : AppCompatActivity() {
 
     }
 
-    inner class Qissanadabpter:BaseAdapter{
+    inner class QissasAdapter:BaseAdapter{
 
         var listeofqissasLocal= ArrayList<Lqossas>()
         var context:Context?=null

@@ -66,7 +66,7 @@ class Proverbes : AppCompatActivity() {
         // Loads the interstitial counter saved by showGrand(). The default is 1 on first launch.
         y = pref2.getInt("clic3", 1)
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
 
 
 
@@ -79,7 +79,7 @@ class Proverbes : AppCompatActivity() {
 
     }
 
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
         var adRequest = AdRequest.Builder().build()
         InterstitialAd.load(
             this,
@@ -166,7 +166,7 @@ class Proverbes : AppCompatActivity() {
                 // initialise calls before showGrand() runs again.
                 himz = 0
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         val pref2 = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val edit2 = pref2.edit()

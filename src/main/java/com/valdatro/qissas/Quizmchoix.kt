@@ -53,7 +53,7 @@ var id_question=0
         // commencer needs questChoisis to be filled first, because it reads questChoisis[questio].
         commencer()
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
         val txtAcc = findViewById<TextView>(R.id.txtAcc)
         txtAcc.setOnClickListener(View.OnClickListener {
             // Leaving through this link ends the quiz screen, so the current score is dropped.
@@ -65,7 +65,7 @@ var id_question=0
 
     private var mInterstitialAd: InterstitialAd? = null
 
-    fun loaodAdsIntert() {
+    fun loadAdsInterstitial() {
 
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this, getString(R.string.akhatar), adRequest,
@@ -150,7 +150,7 @@ var id_question=0
             }
             // An interstitial can be shown only once, so a new one is requested after each
             // attempt.
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
 
         val prefs = getSharedPreferences("KalInter", Context.MODE_PRIVATE)

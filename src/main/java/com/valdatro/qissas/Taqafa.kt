@@ -86,7 +86,7 @@ class Taqafa : AppCompatActivity() {
         y = sh.getInt("clic2",1)
 
         loadvideo()
-        loaodAdsIntert()
+        loadAdsInterstitial()
 
 
         helper.openDatabase().close()
@@ -101,7 +101,7 @@ class Taqafa : AppCompatActivity() {
 
     }
 
-    fun loaodAdsIntert() {
+    fun loadAdsInterstitial() {
         var adRequest : AdRequest = AdRequest.Builder().build()
         InterstitialAd.load( this,getString(R.string.akhatar),adRequest, object :InterstitialAdLoadCallback(){
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -119,12 +119,12 @@ class Taqafa : AppCompatActivity() {
     fun loadvideo(){
         var adRequest2: AdRequest = AdRequest.Builder().build()
         RewardedAd.load(this, getString(R.string.video), adRequest2, object :RewardedAdLoadCallback(){
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 mRewardedAd = null
             }
 
-            override fun onAdLoaded(p0: RewardedAd) {
-                mRewardedAd = p0
+            override fun onAdLoaded(rewardedAd: RewardedAd) {
+                mRewardedAd = rewardedAd
             }
         })
     }
@@ -185,7 +185,7 @@ class Taqafa : AppCompatActivity() {
                 mInterstitialAd?.show(this)
                 y = 0
             }
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
         val sh = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = sh.edit()
@@ -495,11 +495,11 @@ class Taqafa : AppCompatActivity() {
      * question, adds this question's reward points to the hint balance, and clears the hint count,
      * so the next commencer() starts fresh.
      */
-    fun gagne(p3: String) {
+    fun gagne(reponse: String) {
 
 
 
-        if (p3 == vraireponse){
+        if (reponse == vraireponse){
             // This blocks further hints until commencer() sets it back to true.
             btntalmih = false
 

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 class qissasPtt : AppCompatActivity() {
 
     var listeofqissas = ArrayList<Lqossas>()
-    var dapter: BaseAdapter? = null
+    var adapter: BaseAdapter? = null
     internal var helper = Datahelper2(this)
     lateinit var mAdView : AdView
     /**
@@ -42,19 +42,19 @@ class qissasPtt : AppCompatActivity() {
         var sharedPreferences = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         x = sharedPreferences.getInt("clic", 1)
 
-        laodqissas(titr!!)
+        loadqissas(titr!!)
 
-        dapter = Qissanadabpter(listeofqissas, this)
-        findViewById<ListView>(R.id.lvqissas22).adapter = dapter
+        adapter = QissasAdapter(listeofqissas, this)
+        findViewById<ListView>(R.id.lvqissas22).adapter = adapter
 
         MobileAds.initialize(this) {}
 
 
-        loaodAdsIntert()
+        loadAdsInterstitial()
 
     }
 
-    fun loaodAdsIntert(){
+    fun loadAdsInterstitial(){
 
         val adRequest = AdRequest.Builder().build()
 
@@ -84,7 +84,7 @@ class qissasPtt : AppCompatActivity() {
                 x = 0
             }
             // A new load starts each time the threshold is reached, replacing the ad just shown.
-            loaodAdsIntert()
+            loadAdsInterstitial()
         }
 
         var sharedPreferences = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
@@ -123,18 +123,18 @@ class qissasPtt : AppCompatActivity() {
     }
 
 
-    fun laodqissas(tete: String) {
+    fun loadqissas(table: String) {
 
-        var visitor = helper.getlesCorpsq(tete)
-        var corps = helper.lesTitresq(tete)
+        var corps = helper.getlesCorpsq(table)
+        var titres = helper.lesTitresq(table)
 
         // The "doaa" list gets its own background; any other name uses the default.
         var bg = when {
-            tete.equals("doaa") -> R.drawable.yarab
+            table.equals("doaa") -> R.drawable.yarab
             else -> R.drawable.qissa3
         }
         // An empty result gives 0..-1, so the loop does not run and the list stays empty.
-        for (h in 0..visitor.size - 1) {
+        for (h in 0..corps.size - 1) {
 
             // an ad row (grp 2) before the entries at index 3, 13, 23, ...
             if ((h + 7) % 10 == 0) {
@@ -143,13 +143,13 @@ class qissasPtt : AppCompatActivity() {
 
             // The first field counts down, e.g. with 4 entries: 3, 2, 1, 0. Titles and bodies are
             // paired by index, so both lists need the same length.
-            listeofqissas.add(Lqossas(visitor.size - 1 - h, corps[h].toString(), visitor[h].toString(), bg, 1))
+            listeofqissas.add(Lqossas(corps.size - 1 - h, titres[h].toString(), corps[h].toString(), bg, 1))
 
         }
 
     }
 
-    inner class Qissanadabpter(listeofqissas: ArrayList<Lqossas>, context: Context) : BaseAdapter() {
+    inner class QissasAdapter(listeofqissas: ArrayList<Lqossas>, context: Context) : BaseAdapter() {
 
         var listeofqissasLocal = listeofqissas
         var context: Context? = context

@@ -135,10 +135,10 @@ class ReadingScreensTest {
     fun favouriteFlagTogglesBothWays() {
         val main = open(MainActivity::class.java)
         val helper = Datahelper2(main)
-        helper.isFavorite(foxBody)
+        helper.toggleFavorite(foxBody)
         assertTrue(helper.testisFavorite(foxBody))
         assertEquals(foxBody, helper.getlesCorpsFav()[0])
-        helper.isFavorite(foxBody)
+        helper.toggleFavorite(foxBody)
         assertFalse(helper.testisFavorite(foxBody))
         assertFalse(helper.getlesCorpsFav().contains(foxBody))
     }
