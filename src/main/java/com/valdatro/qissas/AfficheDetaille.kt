@@ -32,7 +32,7 @@ class AfficheDetaille : AppCompatActivity() {
     setContentView(R.layout.activity_affiche_detaille)
     var extras= intent.extras
     // Both extras must be present: a missing bundle throws here, and a null "des" makes the later
-    // des!! calls throw.
+    // des!! throw.
     val name = extras!!.getString("name")
     val des = extras.getString("des")
 

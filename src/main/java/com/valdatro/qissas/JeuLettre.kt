@@ -312,7 +312,7 @@ class JeuLettre : AppCompatActivity() {
             // touslestext is only needed to place the letters. It is cleared here so that the next
             // call to commencer starts from an empty list.
             touslestext.clear()
-            // Counting restarts from zero at line 156. dejatrouver adds one for each word already
+            // quuestvrai was set back to 0 above. dejatrouver adds one for each word already
             // marked solved in preferences, so a level that is only partly finished resumes with
             // the right count.
             dejatrouver(qq1, 1)
@@ -652,8 +652,8 @@ class JeuLettre : AppCompatActivity() {
             // buttons picked since the last hint are given back before they are hidden again.
             supp()
             txt_devirif!!.text = txt_letrre!!.text.toString() + aideString(nbreaide ,quoichrch)
-            // nbreaide is reset to 0 when a word is solved (line 531) or when the input is cleared
-            // (line 132), so that the next hint starts from the first piece.
+            // nbreaide is reset to 0 when a word is solved (verifietext) or the input is cleared
+            // (supprimer), so that the next hint starts from the first piece.
             nbreaide = nbreaide + 1
             verifietext(txt_devirif!!.text.toString())
         } else {
