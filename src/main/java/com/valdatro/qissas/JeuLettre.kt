@@ -36,7 +36,7 @@ class JeuLettre : AppCompatActivity() {
     var rep4 = ""
     var touslestext = ArrayList<String>()
     internal var helper = Datahelper2(this)
-    var adsg = 1
+    var clicGrand = 1
     var btnchosifini = ArrayList<String>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class JeuLettre : AppCompatActivity() {
         loadAdsInterstitial()
         // The click counter for interstitials is read from its own preferences file, not from the
         // default preferences.
-        adsg = getSharedPreferences("Grangads", Context.MODE_PRIVATE).getInt("clicgrand", 1)
+        clicGrand = getSharedPreferences("Grangads", Context.MODE_PRIVATE).getInt("clicgrand", 1)
 
         txt_flechel.setOnClickListener {
             startActivity(Intent(baseContext, AccPage::class.java));
@@ -489,15 +489,15 @@ class JeuLettre : AppCompatActivity() {
 
 
     }
-    // adsg counts clicks and is persisted across sessions. The interstitial is shown on the fifth
-    // click or later, and the count is reset only if an ad was actually ready; otherwise it keeps
+    // clicGrand counts clicks and is persisted across sessions. The interstitial is shown on the
+    // fifth click or later, and the count is reset only if an ad was actually ready; otherwise it keeps
     // rising and another load is tried each time.
     fun showGrand(){
-        adsg = adsg + 1
-        if (adsg >= 5){
+        clicGrand = clicGrand + 1
+        if (clicGrand >= 5){
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(this)
-                adsg = 0
+                clicGrand = 0
             }
             // An interstitial can be shown only once, so a fresh one is loaded after each attempt
             // to show.
@@ -505,7 +505,7 @@ class JeuLettre : AppCompatActivity() {
         }
         val prefs = getSharedPreferences("Grangads", Context.MODE_PRIVATE)
         val editor = prefs.edit()
-        editor.putInt("clicgrand",adsg)
+        editor.putInt("clicgrand",clicGrand)
         editor.apply()
     }
 

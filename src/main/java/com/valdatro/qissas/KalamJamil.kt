@@ -37,7 +37,7 @@ class KalamJamil : AppCompatActivity() {
     
 
      private var mInterstitialAd: InterstitialAd? =null
-    var x=1
+    var clicGrand=1
   override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       setContentView(R.layout.activity_kalam_jamil)
@@ -46,7 +46,7 @@ class KalamJamil : AppCompatActivity() {
       var pref =getSharedPreferences("KalInter", Context.MODE_PRIVATE)
       // The click counter is stored in preferences, so the interstitial pacing carries over
       // between launches. It starts at 1 when nothing is stored.
-      x= pref.getInt("clic",1)
+      clicGrand= pref.getInt("clic",1)
     
       loadqissas()
      adapter  = QissasAdapter(listeofqissas,this)
@@ -80,14 +80,14 @@ class KalamJamil : AppCompatActivity() {
 
 
     fun showGrand(){
-        // The ad is attempted once x reaches 4. Starting from 1, that is the third call. After a
-        // successful show x becomes 0, so the next show needs four more calls. If no ad is loaded,
-        // x stays at 4 or above and every call tries again.
-        x++
-if (x >= 4){
+        // The ad is attempted once clicGrand reaches 4. Starting from 1, that is the third call.
+        // After a successful show clicGrand becomes 0, so the next show needs four more calls. If no
+        // ad is loaded, clicGrand stays at 4 or above and every call tries again.
+        clicGrand++
+if (clicGrand >= 4){
     if(mInterstitialAd != null) {
         mInterstitialAd?.show(this@KalamJamil)
-        x = 0
+        clicGrand = 0
     }
     // A new load is requested after every attempt so that an ad can be ready for the next one.
     loadAdsInterstitial()
@@ -96,7 +96,7 @@ if (x >= 4){
         var pref = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         
         var edi = pref.edit()
-        edi.putInt("clic",x)
+        edi.putInt("clic",clicGrand)
         edi.apply()
 
        

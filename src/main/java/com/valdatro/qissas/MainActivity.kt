@@ -40,7 +40,7 @@ class MainActivity : AppCompatActivity() {
      * Click counter shared with other screens through the "KalInter" preferences under key "clic";
      * an interstitial is shown once it reaches 5.
      */
-    var x : Int=1
+    var clicGrand : Int=1
     private var mInterstitialAd: InterstitialAd? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
 
         // Restores the click count so the interstitial cadence carries across launches and
         // screens; defaults to 1 when nothing is stored.
-        x=getSharedPreferences("KalInter",Context.MODE_PRIVATE)
+        clicGrand=getSharedPreferences("KalInter",Context.MODE_PRIVATE)
             .getInt("clic",1)
 
         loadAdsInterstitial()
@@ -98,19 +98,19 @@ class MainActivity : AppCompatActivity() {
      */
     fun showGrand(){
 
-        x++
-        if (x>=5){
+        clicGrand++
+        if (clicGrand>=5){
 
             if (mInterstitialAd!=null) {
                 mInterstitialAd?.show(this@MainActivity)
-                x=0
+                clicGrand=0
             }
             // A shown interstitial cannot be shown again, so a fresh one is requested whenever the
             // threshold is reached.
             loadAdsInterstitial()
         }
         var shar=getSharedPreferences("KalInter", Context.MODE_PRIVATE).edit()
-        shar.putInt("clic",x)
+        shar.putInt("clic",clicGrand)
         shar.apply()
 
     }

@@ -36,7 +36,7 @@ class Moradif : AppCompatActivity() {
     var rep2=""
     var rep3=""
     var rep4=""
-    var adsg=1
+    var clicGrand=1
     var touslestext=ArrayList<String>()
     var btnchoisi=ArrayList<String>()
     var btnchosifini=ArrayList<String>()
@@ -195,18 +195,18 @@ class Moradif : AppCompatActivity() {
      * call from the fifth onward.
      */
     fun showGrand(){
-        adsg++
-        if(adsg>=5) {
+        clicGrand++
+        if(clicGrand>=5) {
             if(mInterstitialAd != null){
                 this.mInterstitialAd?.show(this)
-                adsg=0
+                clicGrand=0
             }
             loadAdsInterstitial()
         }
         //Sauvegrader le nbre de clicage sur le suivant pour gerer la grand interstitial
         val sharedgrand= getSharedPreferences("Grangads", Context.MODE_PRIVATE)
         val editorgrand:SharedPreferences.Editor= sharedgrand.edit()
-        editorgrand.putInt("clicgrand",adsg)
+        editorgrand.putInt("clicgrand",clicGrand)
         editorgrand.apply()
     }
     /**

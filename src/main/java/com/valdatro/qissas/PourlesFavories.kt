@@ -35,7 +35,7 @@ class PourlesFavories : AppCompatActivity() {
     /**
      * Loaded from preferences in onCreate, but nothing on this screen changes or saves it.
      */
-    var x : Int=1
+    var clicGrand : Int=1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class PourlesFavories : AppCompatActivity() {
 
         // The database file has to be in place before loadqissas queries the favourites.
         helper.openDatabase().close()
-        x=getSharedPreferences("KalInter", Context.MODE_PRIVATE)
+        clicGrand=getSharedPreferences("KalInter", Context.MODE_PRIVATE)
             .getInt("clic",1)
 
         // Loading before the adapter is built means the first render already has the full list, so

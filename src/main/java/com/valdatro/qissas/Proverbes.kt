@@ -28,7 +28,7 @@ class Proverbes : AppCompatActivity() {
 
     private var mInterstitialAd: InterstitialAd? = null
     private var mRewardedAd: RewardedAd? = null
-    var y=0
+    var clicGrand=0
     var himz=0
     var total=0
     lateinit var mAdView : AdView
@@ -64,7 +64,7 @@ class Proverbes : AppCompatActivity() {
 
         val pref2 = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         // Loads the interstitial counter saved by showGrand(). The default is 1 on first launch.
-        y = pref2.getInt("clic3", 1)
+        clicGrand = pref2.getInt("clic3", 1)
         loadvideo()
         loadAdsInterstitial()
 
@@ -157,20 +157,20 @@ class Proverbes : AppCompatActivity() {
         // The counter is raised on every call and saved under "clic3", so it carries across
         // launches. It is reset to 0 only when an interstitial is actually shown. If no ad is
         // loaded, it keeps counting and a new load is tried on each call after the fifth.
-        if(++y >=5) {
+        if(++clicGrand >=5) {
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(this)
 
-                y = 0
-                // himz is reset together with y, so the next interstitial needs at least two more
-                // initialise calls before showGrand() runs again.
+                clicGrand = 0
+                // himz is reset together with clicGrand, so the next interstitial needs at least two
+                // more initialise calls before showGrand() runs again.
                 himz = 0
             }
             loadAdsInterstitial()
         }
         val pref2 = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val edit2 = pref2.edit()
-        edit2.putInt("clic3", y)
+        edit2.putInt("clic3", clicGrand)
         edit2.apply()
     }
 

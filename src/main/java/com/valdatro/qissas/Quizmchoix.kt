@@ -34,7 +34,7 @@ var id_question=0
     var clicADS = 0
     var contList = ArrayList<Int>()
     var questChoisis = ArrayList<Int>()
-    var y = 1
+    var clicGrand = 1
     var choix_faux__ads = ArrayList<Int>()
     var vrai_chois_ads = ArrayList<Int>()
 
@@ -44,7 +44,7 @@ var id_question=0
 
         // The interstitial counter is read back so its count carries over from earlier sessions.
         val prefs = getSharedPreferences("KalInter", MODE_PRIVATE)
-        y = prefs.getInt("clic3", 1)
+        clicGrand = prefs.getInt("clic3", 1)
 
         // The database file must be in place before lesquestionpose reads every row.
         helper.openDatabase().close()
@@ -142,11 +142,11 @@ var id_question=0
         // The counter is saved under "clic3" so it survives across screens. Once it reaches 14, an
         // interstitial is shown if one is loaded. It is reset to 0 only when an ad is actually
         // shown, so while none is loaded every later question tries again.
-        y++
-        if (y >= 14) {
+        clicGrand++
+        if (clicGrand >= 14) {
             if (mInterstitialAd != null) {
                 mInterstitialAd!!.show(this)
-                y = 0
+                clicGrand = 0
             }
             // An interstitial can be shown only once, so a new one is requested after each
             // attempt.
@@ -155,7 +155,7 @@ var id_question=0
 
         val prefs = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = prefs.edit()
-        editor.putInt("clic3", y)
+        editor.putInt("clic3", clicGrand)
         editor.apply()
     }
 

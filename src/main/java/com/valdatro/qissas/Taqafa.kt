@@ -42,7 +42,7 @@ class Taqafa : AppCompatActivity() {
     var btntalmih = true
 
     var total: Int = 0
-    var y = 1
+    var clicGrand = 1
     lateinit var mAdView : AdView
 
 
@@ -83,7 +83,7 @@ class Taqafa : AppCompatActivity() {
         // Read the ad counter before commencer(), because commencer() calls showGrand(), which
         // increments and saves it.
         val sh = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
-        y = sh.getInt("clic2",1)
+        clicGrand = sh.getInt("clic2",1)
 
         loadvideo()
         loadAdsInterstitial()
@@ -173,23 +173,24 @@ class Taqafa : AppCompatActivity() {
 
     /**
      * The counter is kept in "KalInter"/"clic2" across launches. If no interstitial is loaded yet,
-     * y is not reset, so every later call retries once y is 5 or more. suivantquest() calls this
-     * and then commencer() calls it again, so going to the next question counts as two steps.
+     * clicGrand is not reset, so every later call retries once clicGrand is 5 or more.
+     * suivantquest() calls this and then commencer() calls it again, so going to the next question
+     * counts as two steps.
      */
     fun showGrand(){
         // interstitial is shown once the counter reaches five, then the counter restarts
-        y = y+1
+        clicGrand = clicGrand+1
 
-        if (y>=5){
+        if (clicGrand>=5){
             if (mInterstitialAd != null){
                 mInterstitialAd?.show(this)
-                y = 0
+                clicGrand = 0
             }
             loadAdsInterstitial()
         }
         val sh = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         val editor = sh.edit()
-        editor.putInt("clic2",y)
+        editor.putInt("clic2",clicGrand)
         editor.apply()
     }
 

@@ -30,7 +30,7 @@ class qissasPtt : AppCompatActivity() {
     /**
      * Count of list taps since the last interstitial, kept in "KalInter"/"clic" across launches.
      */
-    var x = 1
+    var clicGrand = 1
     private var mInterstitialAd: InterstitialAd? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class qissasPtt : AppCompatActivity() {
         helper.openDatabase().close()
 
         var sharedPreferences = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
-        x = sharedPreferences.getInt("clic", 1)
+        clicGrand = sharedPreferences.getInt("clic", 1)
 
         loadqissas(titr!!)
 
@@ -74,14 +74,14 @@ class qissasPtt : AppCompatActivity() {
     fun showGrand(){
 
         // Every call advances the counter and saves it, shown or not.
-        x++
-        if(x>=5) {
+        clicGrand++
+        if(clicGrand>=5) {
             if (mInterstitialAd != null) {
 
                 mInterstitialAd?.show(this@qissasPtt)
                 // The counter resets only when an ad was really shown, so a failed load retries on
                 // every later call until one shows.
-                x = 0
+                clicGrand = 0
             }
             // A new load starts each time the threshold is reached, replacing the ad just shown.
             loadAdsInterstitial()
@@ -89,7 +89,7 @@ class qissasPtt : AppCompatActivity() {
 
         var sharedPreferences = getSharedPreferences("KalInter", Context.MODE_PRIVATE)
         var editor = sharedPreferences.edit()
-        editor.putInt("clic", x)
+        editor.putInt("clic", clicGrand)
         editor.apply()
     }
 
