@@ -291,19 +291,19 @@ class Proverbes : AppCompatActivity() {
         // Saved hints are replayed only when ss is 0. initialise2() sets ss to 1, so the line
         // starts empty even though nbreaideprov stays as it is.
         if(ss==0) {
-            val ooo = defaultSharedPreferences.getInt("nbreaideprov", 0)
-            if (ooo > 0) {
+            val nbreaideprov = defaultSharedPreferences.getInt("nbreaideprov", 0)
+            if (nbreaideprov > 0) {
                 var textclic = findViewById<TextView>(R.id.letexte)
-                clicaide = ooo
-                // Writes the first ooo words in the answer order and hides their buttons. clic is
-                // raised once per hint word, so the next tapped word gets a space.
-                for (i in 1..ooo) {
+                clicaide = nbreaideprov
+                // Writes the first nbreaideprov words in the answer order and hides their buttons.
+                // clic is raised once per hint word, so the next tapped word gets a space.
+                for (i in 1..nbreaideprov) {
                     textclic.setText(findViewById<TextView>(R.id.letexte).text.toString() + textaide(
                         i
                     ))
                     clic++
 
-                    if (i == ooo) break
+                    if (i == nbreaideprov) break
                 }
             }
         }

@@ -103,14 +103,14 @@ var id_question=0
             mRewardedAd?.show(
                 this
             ) {
-                val achid2 = PreferenceManager.getDefaultSharedPreferences(this)
-                val talmih2 = achid2.getInt("talmih2", 10)
-                val editor = achid2.edit()
+                val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+                val talmih2 = prefs.getInt("talmih2", 10)
+                val editor = prefs.edit()
                 // Each watched video adds 3 points. The stored value is re-read below to refresh
                 // the counter on screen.
                 editor.putInt("talmih2", talmih2 + 3)
                 editor.commit()
-                val talmih2Final = achid2.getInt("talmih2", 10)
+                val talmih2Final = prefs.getInt("talmih2", 10)
                 val tvnbrASQ = findViewById<TextView>(R.id.voirnbreASQ)
                 tvnbrASQ.text = talmih2Final.toString()
             }
@@ -394,8 +394,8 @@ var id_question=0
     fun aideAsf(view: View) {
 
         val cliquage = view.id
-        val achid2 = PreferenceManager.getDefaultSharedPreferences(this)
-        val talmih2 = achid2.getInt("talmih2", 10)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val talmih2 = prefs.getInt("talmih2", 10)
 
         // Allows at most three removals per question, one for each wrong option in
         // choix_faux__ads, so the random pick below never meets an empty list. Each removal costs
@@ -415,7 +415,7 @@ var id_question=0
                     4 -> findViewById<TextView>(R.id.tv_option4).visibility = View.INVISIBLE
                 }
                 clicADS++
-                val updateScorgn = achid2.edit()
+                val updateScorgn = prefs.edit()
                 updateScorgn.putInt("talmih2", talmih2 - 5)
                 updateScorgn.commit()
                 afficherNoreetoile()
